@@ -17,13 +17,16 @@ import java.util.Random;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * Main game canvas responsible for rendering screens and handling touch input.
@@ -32,14 +35,34 @@ import javax.microedition.rms.RecordStore;
  */
 public final class PuzzleCanvas extends Canvas
 		implements Runnable, CommandListener {
-
 	/**
 	 * x1 and x2 bound the menu buttons horizontally and y1 is the top of the first row; because
 	 * every comparison is strict, the first row accepts x 121..249 and y 151..182.
 	 */
+	/**
+	 * Menu rows start at (x1, y1) and step down by buttonHeight, so with the defaults row n
+	 * sits at y = 150 + 33n, and row 6 is at 348.
+	 */
+	/**
+	 * Pixel positions and sizes read by the drawing code; x1 and y1 place the menu column,
+	 * and each entry sits buttonHeight below the one before it.
+	 */
+	/**
+	 * drawStack reads neither x1 nor x2. Like the other layout ints here they are
+	 * public and mutable, so other code can change them without moving any stack cell.
+	 */
 	public int x1 = 120;
 	public int x2 = 250;
 	public int y1 = 150;
+	/**
+	 * These four start at the fixed values shown and are not final, so other code may change them;
+	 * loadShape never touches them.
+	 */
+	/**
+	 * drawStack does not read xx1. It uses fontheight (21) only as the x of the leftmost
+	 * stack column, and every other column adds a multiple of y1y2 to it. yy2 (424)
+	 * matters here only as the value copied into textY on the next line.
+	 */
 	public int xx1 = 96;
 	/**
 	 * wow, xx2 and wowwow define the soft key regions: select covers x 1..62 and exit covers x
@@ -68,42 +91,119 @@ public final class PuzzleCanvas extends Canvas
 	 * width and height are static defaults that the constructor overwrites with the real canvas
 	 * size; paint positions the back and mode icons from them.
 	 */
+	/**
+	 * Static so that the instance field screenwidth can copy it: static initializers run before
+	 * instance initializers, so screenwidth starts at 360. This pair is also the size of the
+	 * off-screen buffer.
+	 */
+	/**
+	 * Static, so shared by every instance; paintScrollPages centres its 10-pixel cursor with them:
+	 * 360 / 2 - 5 = 175, and 640 - 10 = 630 puts it on the bottom row.
+	 */
+	/**
+	 * Static base width of 360. drawCredits and drawOutro copy it into screenwidth minus 30,
+	 * giving 330.
+	 */
+	/**
+	 * Full screen size; drawClipped resets the clip to this rectangle after each draw.
+	 */
+	/**
+	 * Static screen size, 360 by 640, used by every clip reset and by the right- and
+	 * bottom-aligned positions.
+	 */
 	private static int width = 360;
 	private static int height = 640;
 	/**
 	 * Field initializers run before the constructor body, so screenwidth takes the static width as
 	 * it was at creation, not the size the constructor later reads from getWidth.
 	 */
+	/**
+	 * Copied once, when the instance is created; later changes to width do not reach it.
+	 */
+	/**
+	 * Current x of the sliding sprite in animateBabe; it starts at the right edge and wraps to
+	 * width + 20 after passing -20.
+	 */
 	public int screenwidth = width;
 	public int fontheight = 21;
+	/**
+	 * Java runs instance field initializers in textual order, so yy2 is already 424 when
+	 * this copy is made. Because it is a plain int copy, assigning yy2 later leaves textY
+	 * at 424. textY is the y of the bottom row, and each higher row subtracts one more ys1
+	 * from it.
+	 */
 	public int textY = 424;
+	/**
+	 * y1y2 is the horizontal step between stack columns, giving x = 21, 89, 157, 225 and
+	 * 293 for columns 0 to 4. ys1 is the vertical step between rows, giving y = 424, 346, 268,
+	 * 190 and 112 for rows 0 to 4. The top row's y stays above zero only while textY is larger
+	 * than 4 * ys1 = 312.
+	 */
 	public int y1y2 = 68;
 	public int ys1 = 78;
+	/**
+	 * These four values follow holeImage as the last four arguments of every drawClippedImage call
+	 * in drawStack, always unchanged and in this order. Changing one therefore changes every cell
+	 * of every level alike, steady and blinking.
+	 */
 	public int pp = 2;
 	public int croppixel = 4;
 	public int vl = 50;
 	public int ysy2 = 69;
+	/**
+	 * Integer division makes 480 / 480 equal 1, so this is 25; drawBasket uses it with
+	 * cutlineHeight (26) as the background image offset.
+	 */
 	public int cutlineY = 25;
 	public int cutlineHeight = 26;
+	/**
+	 * drawBoard passes these four values (87, 0, 14, 55), in this order, after the tile image when
+	 * drawing each horizontal wall segment. They are used as numbers there, not as a colour.
+	 */
 	public int ceeee = 87;
 	public int cccc = 0;
 	public int cceeee = 14;
 	public int c3 = 55;
+	/**
+	 * Together with clipY, c3 and cceeee, this gives the vertical-wall call its
+	 * values (0, 29, 55, 14). The last two are the horizontal-wall pair swapped.
+	 */
 	public int slidePx = 0;
 	public int clipY = 29;
 	public int cropX1 = -2;
 	public int cropX2 = 1;
 	public int cropX3 = -6;
 	public int cropX4 = 4;
+	/**
+	 * A 1-based cell index c maps to (c - 1) * x3x3 plus an offset. For example, column 3
+	 * gives 100 + 30 = 130 before any sprite adjustment.
+	 */
+	/**
+	 * These place a figure on screen. The left edge is (column − 1)·x3x3 + bPaddingXN +
+	 * x2x1, so column 3 gives 2·50 + 14 + 30 = 144. The top edge uses x8 and
+	 * x2x2, so row 2 gives 50 + 10 + 24 = 84.
+	 */
 	public int x2x1 = 30;
 	public int x2x2 = 24;
 	public int x3x3 = 50;
+	/**
+	 * x4x4 and x6x6 are added to the column and row of the sliding piece.
+	 * bPaddingXN and x8 play the same role for the sprite drawn by drawFade.
+	 */
 	public int x4x4 = 14;
 	public int x6x6 = 10;
 	public int bPaddingXN = 14;
 	public int x8 = 10;
+	/**
+	 * These give the size of one sprite frame. Every draw call takes a frame from source row 0 or
+	 * pHeight, at a column offset that is a multiple of pHeihgth, up to 5·35 = 175.
+	 */
 	public int pHeihgth = 35;
 	public int pHeight = 37;
+	/**
+	 * Size of one frame of the sliding piece in girlStepsImage. Frame k of a strip starts at k *
+	 * (pxPy + animBaseX); with animBaseX 0, frame 5 starts at 145.
+	 */
 	public int pxPy = 29;
 	public int PxPy = 33;
 	public int animBaseX = 0;
@@ -146,14 +246,21 @@ public final class PuzzleCanvas extends Canvas
 	public int xy1 = 67;
 	public int yx1 = 88;
 	public int ky = 35;
+	/** Position of the elapsed time display */
 	public int xyz = 40;
 	public int xxx = 390;
+	/**
+	 * congratsY and buttonHeight give the size of one button on screen and also the size of one
+	 * row in the vertical button strips, so source row k starts at y = 33k.
+	 */
+	/** Size of a single menu entry */
 	public int congratsY = 250;
 	/**
 	 * buttonHeight is the row pitch of every menu grid: row n, counting from 0, covers y from y1 +
 	 * n*33 to y1 + (n+1)*33 exclusive, so row 6 is y 349..380.
 	 */
 	public int buttonHeight = 33;
+	/** Position of the scrolled page images */
 	public int marginY = 90;
 	public int marginX = 160;
 	public int screenWidth = 360;
@@ -171,9 +278,21 @@ public final class PuzzleCanvas extends Canvas
 	public int ky4 = 31;
 	public int ky5 = 40;
 	public int sh1 = 59;
+	/**
+	 * Pixels animateBabe moves the sprite left on each frame step.
+	 */
 	public int sh2 = 30;
-
+	/**
+	 * Set when the record store holds no records; the shown code only ever sets it to true.
+	 */
+	/**
+	 * Decides whether the save written by the -6 key adds a new record or replaces record 1.
+	 */
 	public boolean noSaveRecords;
+	/**
+	 * Used by menu entry 5 and by the default entry; if it is still null there, the
+	 * NullPointerException is caught and handleMenuSelection returns false.
+	 */
 	private CatchTheBabes game = null;
 	/**
 	 * Thread used to repaint the canvas.
@@ -183,155 +302,560 @@ public final class PuzzleCanvas extends Canvas
 	 * Flag indicating whether the canvas thread should keep repainting.
 	 */
 	private boolean running = true;
+	// off-screen buffer the game screens are drawn into
 	private Image backBuffer = null;
-	private static Image mainBackground = null;
+	/**
+	 * Images are static and shared; the loaders skip any that are non-null, so a reload after an
+	 * unload reads only the files that were dropped.
+	 */
+	private static Image bgImage = null;
 	/**
 	 * backgroundImage is the single slot that loadImage fills, and it loads only while the slot is
 	 * null, which is why paint nulls it when leaving the logo and splash screens.
 	 */
+	/**
+	 * Static, so one reference is shared by every instance of this canvas; loadShape drops it to
+	 * null at the start of each level load.
+	 */
+	/**
+	 * Static, so one reference is shared by every PuzzleCanvas instance; loadLevelLayout sets it
+	 * to null at the start of every load, so code that draws it cannot count on an image from the
+	 * previous board still being held here.
+	 */
+	/**
+	 * Static images shared across instances; handleMenuSelection clears backgroundImage on every
+	 * selection.
+	 */
 	private static Image backgroundImage = null;
 	private static Image fontImage = null;
-	private static Image basketImage = null;
-	private static Image backgroundImage2 = null;
+	private static Image keyImage = null;
+	private static Image boardImage = null;
 	private static Image frameImage = null;
-	private static Image buttonImage = null;
-	private static Image buttonPressedImage = null;
+	private static Image winImage = null;
+	private static Image loseImage = null;
 	private static Image scrollCursorImage = null;
-	private static Image buttonImage2 = null;
-	private static Image imgTiles = null;
+	private static Image menuButtonImage = null;
+	/**
+	 * Static, so all instances share these images. They start null.
+	 */
+	private static Image wallsImage = null;
+	/**
+	 * Static, so every PuzzleCanvas instance shares one image. It starts null, and drawStack
+	 * passes whatever it holds at call time to each cell draw. Every cell on every level, steady
+	 * or blinking, uses this same image.
+	 */
 	private static Image holeImage = null;
-	private static Image iconImage = null;
-	private static Image boyStripImage = null;
-	private static Image creditsImage = null;
-	private static Image gameOverImage = null;
+	private static Image numberImage = null;
+	/**
+	 * One strip is shared by both figures and by every instance, since the field is static.
+	 * drawPlayer and drawBox differ only in which position fields and frame counter they use.
+	 */
+	private static Image boyImage = null;
+	private static Image heroDieImage = null;
+	private static Image ratTrapImage = null;
 	private static Image levelCompleteImage = null;
 	private static Image girlAnimImage = null;
-	private static Image bannerOnImage = null;
-	private static Image bannerOffImage = null;
-	private static Image crossImage = null;
-	private static Image modeImage = null;
+	private static Image gameMessage1Image = null;
+	private static Image gameMessage2Image = null;
+	private static Image menuButtonsImage = null;
+	private static Image selectImage = null;
 	private static Image backImage = null;
-	private static Image highlightImage = null;
+	private static Image menuHighlightImage = null;
+	private static Image girlStepsImage = null;
 	private static Image aboutImage = null;
-	private static Image helpImage1 = null;
-	private static Image helpImage2 = null;
-	private static Image helpImage3 = null;
+	private static Image help1Image = null;
+	private static Image help2Image = null;
+	/**
+	 * Graphics of backBuffer; both are created together on the first paintGame and kept
+	 * afterwards.
+	 */
 	private Graphics bufferGraphics = null;
+	/**
+	 * Set to null when a new game starts from mode select.
+	 */
 	private static String[] loadingMessages = null;
 	private static String playerName;
 	private static String lastError;
+	/**
+	 * MIDP Font.getFont(face, style, size): 32 is the proportional face; this one is plain and
+	 * small, the next is bold and medium. wrapText measures with both.
+	 */
 	private final static Font smallFont = Font.getFont(Font.FACE_MONOSPACE,
 			Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private final static Font boldFont = Font.getFont(Font.FACE_MONOSPACE,
 			Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+	/**
+	 * The only player; playSound replaces it, and after closeSound it is null, so stopSound and
+	 * the start calls in playSound then throw and end in their catch blocks.
+	 */
 	private Player player;
 	/**
 	 * soundOn starts false and stays false if the constructor cannot read the settings record.
 	 */
+	/**
+	 * Sound setting, stored as a single boolean record by the settings key handler.
+	 */
+	/** Has the sound been successfully turned on? */
 	private boolean soundOn;
 	private long startTime = 0;
+	/**
+	 * The elapsedSeconds value at which elapsedBase was last bumped, so one minute mark seen over
+	 * several frames counts only once.
+	 */
 	private long lastElapsed = 0;
 	private long nowTime = 0;
 	private boolean initialized = false;
 	private boolean active = false;
 	private boolean repeatMenu = false;
+	/**
+	 * Cycled between 1 and 2 by modeSelect. Value 1 loads levels through loadShape and any other
+	 * value through loadLevelLayout. It starts at 0 until the first up or down press.
+	 */
 	private int currentMode = 1;
+	/**
+	 * Frames counted while flashing; drawButtons ends the flash once this passes 10.
+	 */
 	private int flashTicks = 0;
+	/**
+	 * Highlighted main-menu row, 0 to 6 in drawMenu. Row 0 is the continue or resume row; it is
+	 * skipped when no save exists or when introShown is set.
+	 */
+	/**
+	 * Index of the highlighted menu entry; it wraps across Menu.ITEMS in both directions.
+	 */
+	/**
+	 * Selects the branch taken in handleMenuSelection: 0 to 5 are handled, and any other value,
+	 * negative ones included, exits the game.
+	 */
+	/**
+	 * The values written here are 14 and 12 (drawGameOver) and 15 (drawCredits and drawOutro).
+	 */
 	public int level = 1;
+	/**
+	 * When set, select in mode select opens confirm state 9 instead of starting a game.
+	 */
 	private boolean resumeAvailable = false;
 	/**
 	 * screenState selects what paint draws and how pointerReleased reads taps; paint turns any
 	 * value it has no case for into 4.
 	 */
+	/**
+	 * Screen to draw; handleMenuSelection sets values 3 to 7.
+	 */
 	public int screenState = 0;
 	private Command menuCommand;
+	/** RMS values */
+	/**
+	 * Record id range walked by drawBabies after setRecordRange reports that records exist.
+	 */
 	private int firstRecordId = 0;
 	private int lastRecordId = 0;
 	private RecordStore recordStore = null;
 	/**
 	 * horizontalWalls is 6 rows of 5 and verticalWalls is 5 rows of 6, and both start all zero.
 	 */
+	/**
+	 * Wall flags between vertically adjacent cells, indexed [gridCols - 1][row]; a value of 1 blocks
+	 * that move. resetGame clears a 6 by 5 block.
+	 */
+	/**
+	 * The switch writes this array at first index 0 to 5 and second index 0 to 4, so it must be at
+	 * least 6 by 5 before loadShape runs. loadShape only ever writes 1 here, never 0, so cells
+	 * start from whatever the array holds after resetGame.
+	 */
+	/**
+	 * The layout switch writes a 1 here for each wall. The boards write first indices 0 to 5 and
+	 * second indices 0 to 4, so this grid must be allocated at least 6 by 5 before loadLevelLayout
+	 * runs, or a write throws ArrayIndexOutOfBoundsException.
+	 */
+	/**
+	 * drawBoard reads horizontalWalls as 6 rows by 5 columns and verticalWalls as 5 rows by 6
+	 * columns. Only entries equal to 1 draw a segment, and smaller arrays would throw.
+	 */
+	/**
+	 * Value 1 blocks a curY step, and any other value is open. For a walker at 1-based (babyX r,
+	 * curY c), entry [r−1][c−1] guards the step to c+1 and entry [r−1][c−2] guards the step to
+	 * c−1.
+	 */
+	/**
+	 * An entry of 1 blocks a step, and both tables are indexed from 1-based positions.
+	 * horizontalWalls[babyY-1][dirCol-1] blocks dirCol rising by one and [babyY-1][dirCol-2] blocks it
+	 * falling by one. verticalWalls[babyY-1][dirCol-1] blocks babyY rising and [babyY-2][dirCol-1]
+	 * blocks it falling.
+	 */
 	private byte horizontalWalls[][] = { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0 } };
+	/**
+	 * Wall flags between horizontally adjacent cells, indexed [column][gridRows - 1]; a value of 1
+	 * blocks that move. resetGame clears a 5 by 6 block.
+	 */
+	/**
+	 * The switch writes this array at first index 0 to 4 and second index 0 to 5, so it needs at
+	 * least 5 by 6 cells. As with horizontalWalls, loadShape only sets cells to 1.
+	 */
+	/**
+	 * Filled the same way as horizontalWalls, but the boards write first indices 0 to 4 and second
+	 * indices 0 to 5, so it needs at least 5 rows of 6 entries.
+	 */
+	/**
+	 * Value 1 blocks a babyX step. For a walker at (r, c), entry [r−1][c−1] guards the step to
+	 * r+1 and entry [r−2][c−1] guards the step to r−1.
+	 */
 	private byte verticalWalls[][] = { { 0, 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0, 0 } };
+	/**
+	 * Every case of the layout switch sets both state bytes, always to a value from 1 to 6.
+	 */
+	/**
+	 * Set by every board to a value from 1 to 6, alongside basketStateByte.
+	 */
+	/**
+	 * Read as a 1-based column (basketStateByte) and row (babyStateByte). A column of 1 or 6, or
+	 * otherwise a row of 1, selects which board edge the player, marker and drawGameOver animation
+	 * use.
+	 */
+	/**
+	 * These two are compared with drawCols and drawRows in finishMove's menuVisible test.
+	 */
 	public byte babyStateByte;
 	public byte basketStateByte;
+	/**
+	 * babyX and curY are set by every case, with values from 1 to 6, and are copied into copyA and
+	 * copyC after the switch.
+	 */
+	/**
+	 * Set by every board to a value from 1 to 6 and copied into copyA once the switch ends.
+	 */
+	/**
+	 * babyX and curY are the 1-based position that planMove changes immediately. babyY and dirCol
+	 * are compared with the target only in checkPrevPosition.
+	 */
 	public int babyX;
+	/**
+	 * Only the bonusActive layouts (cases 9 and 22) assign babyY and dirCol. Every other layout
+	 * keeps whatever value they held before, and that value still flows into boxX and boxY after
+	 * the switch.
+	 */
+	/**
+	 * Set only by boards 4, 5, 11, 15 and 24, yet copied into boxX after every load, so on other
+	 * boards boxX receives whatever value babyY already held.
+	 */
 	public int babyY;
+	/**
+	 * Set by every board to a value from 1 to 6 and copied into copyC after the switch.
+	 */
 	public int curY = -1;
+	/**
+	 * Written by the same five boards as babyY and copied into boxY after every load, with the
+	 * same carry-over of an older value on the other boards.
+	 */
 	public int dirCol = -1;
+	/**
+	 * From basketX through targetY: the one-step snapshot taken by updateBabies and applied by
+	 * restoreState.
+	 */
 	public int basketX;
 	public int basketY;
 	public int babyDrawX;
 	public int babyDrawY;
 	public int targetX;
 	public int targetY;
+	/**
+	 * Current cell, 1-based: the move guards need a value above 1 before decrementing and subtract
+	 * 1 when indexing the wall arrays.
+	 */
+	/**
+	 * Every case sets gridCols and gridRows, each between 1 and 6; they are then mirrored into
+	 * drawCols and drawRows.
+	 */
+	/**
+	 * Set by every board to a value from 1 to 6 and copied into drawCols after the switch;
+	 * gridRows pairs with it and is copied into drawRows.
+	 */
+	/**
+	 * This is the target that planMove steps towards. finishMove and checkPrevPosition block when
+	 * a tracked position equals it.
+	 */
+	/**
+	 * The target that stepTowardTarget moves toward: gridCols is compared with babyY and gridRows with
+	 * dirCol.
+	 */
 	public int gridCols;
 	public int gridRows;
+	/**
+	 * Copies of gridCols and gridRows, refreshed at the end of every loadShape call.
+	 */
+	/**
+	 * Working copies of gridCols and gridRows taken at the end of each load, so the two pairs are
+	 * equal right after a load.
+	 */
+	/**
+	 * The start and save fields are copies that readDB makes of the values it has just loaded, so
+	 * the loaded layout is still there after the live fields change.
+	 */
 	public int drawCols;
 	public int drawRows;
+	/**
+	 * copyA and copyC receive babyX and curY once the layout is chosen, before updateBabies runs.
+	 */
+	/**
+	 * copyA, boxX, copyC and boxY are working copies of babyX, babyY, curY and dirCol
+	 * respectively, refreshed from them at the end of every load.
+	 */
+	/**
+	 * copyA with copyC is the row and column drawn for the first figure. boxX with
+	 * boxY is the row and column drawn for the second figure. Each pair changes only when a
+	 * walk animation ends.
+	 */
 	public int copyA;
 	public int boxX;
+	/**
+	 * Set to true by cases 9 and 22; loadShape never sets it back to false.
+	 */
+	/**
+	 * loadLevelLayout only ever sets this to true, and only for the five boards that also set
+	 * babyY and dirCol; it never sets it back to false.
+	 */
 	public boolean bonusActive = false;
 	public int copyC = -1;
 	public int boxY = -1;
+	/**
+	 * bonusLevel and altY1 are set by cases 5, 15, 18 and 24, but altX2 and altY2 only by 15, 18
+	 * and 24. Case 5 therefore leaves altX2 and altY2 with their earlier values.
+	 */
+	/**
+	 * Written only by boards 8, 17 and 23, together with altY1.
+	 */
+	/**
+	 * bonusLevel/altY1 and altX2/altY2 are two cells tested against (drawCols,
+	 * drawRows). A match on either sets mode 1 and blocks.
+	 */
 	public int bonusLevel = 0;
 	public int altY1 = 0;
 	public int altX2 = 0;
 	public int altY2 = 0;
+	/**
+	 * Set only by cases 6 and 23, which also clear animating.
+	 */
+	/**
+	 * Written only by boards 3, 7 and 21, together with bonusB; those same boards also clear
+	 * animating.
+	 */
+	/**
+	 * bonusA and bonusB form the cell that checkGoalReached compares with (gridCols, gridRows).
+	 */
 	public int bonusA = 0;
 	public int bonusB = 0;
+	/**
+	 * This is the upper bound in planMove's range checks on babyX and curY.
+	 */
+	/**
+	 * Upper bound on babyY and dirCol in the step checks of stepTowardTarget.
+	 */
 	public byte gridSize = 6;
+	/**
+	 * Levels are grouped in fives. levelIndex / 5 picks the group base for hintCount, and
+	 * levelIndex % 5 == 0 marks a group's first level.
+	 */
+	/**
+	 * levelIndex / 5 * 5 uses integer division to round the stage down to a multiple of five, so
+	 * stages 10 to 14 all get base 10. As a byte it holds at most 127.
+	 */
+	/**
+	 * Zero-based level number. drawStack switches on levelIndex + 1, so 0 to 24 select levels 1 to
+	 * 25. Any other value, including every negative byte, matches no case and draws no cells and
+	 * no grid, though blinkOn still flips.
+	 */
+	/**
+	 * Holds record 1 minus one; readDB presets it to -1 before reading.
+	 */
 	public byte levelIndex = 0;
+	/**
+	 * planMove resets this to 0, and finishMove and checkPrevPosition each add one. While it is
+	 * below 2, planMove allows some second steps.
+	 */
+	/**
+	 * At 2 or more, stepTowardTarget skips the follow-up dirCol step after a first babyY step when
+	 * the target is one dirCol step away.
+	 */
 	public byte moveCount = 0;
+	/**
+	 * Zero when no move is under way; the four move keys set it to 1 through 4, and every move and
+	 * undo waits for zero.
+	 */
 	public byte pendingBabe = 0;
 	public boolean boxPushed = false;
 	public boolean boxDone = false;
 	public boolean allowContinue = true;
+	/**
+	 * leftBabeState and leftBabeTimer must both be zero before moves, undo or the save key take effect.
+	 */
+	/**
+	 * leftBabeState and leftBabeTimer hold the first and second step codes written by planMove: 1 = babyX−1, 2
+	 * = babyX+1, 3 = curY−1, 4 = curY+1. drawPlayer sets them to 0 when a step's animation ends.
+	 * drawBox does the same with boxDirX and boxExtraDir.
+	 */
 	public byte leftBabeState = 0;
+	/**
+	 * Direction codes of the first (boxDirX) and second (boxExtraDir) step of a move: 1 is babyY down,
+	 * 2 babyY up, 3 dirCol down, 4 dirCol up. They are set only when a step happens, so a one-step
+	 * move leaves boxExtraDir at its earlier value.
+	 */
 	public byte boxDirX = 0;
 	public byte leftBabeTimer = 0;
 	public byte boxExtraDir = 0;
 	public boolean bonusActive2 = false;
 	private boolean menuVisible = false;
 	private boolean flashing = false;
+	/**
+	 * Set by resetGame; it picks which menu state the soft keys return to and which entry the
+	 * pause menu highlights.
+	 */
+	/**
+	 * Both finished and blinking must be true for loadShape to draw a new layout code at a group
+	 * start.
+	 */
+	/**
+	 * A new code is drawn only when this flag and blinking are both true and levelIndex is
+	 * divisible by five; if either flag is false, levelTens keeps its old digits.
+	 */
 	private boolean finished = false;
 	private boolean blinking = false;
+	/**
+	 * True exactly when record 1 holds 0.
+	 */
 	private boolean introShown = false;
+	/** Time variables */
+	/**
+	 * Saved as record 6 by storeData.
+	 */
+	/**
+	 * Seconds shown by paintTime, refreshed each frame in drawBasket and clamped at zero;
+	 * elapsedBase counts the whole minutes of it.
+	 */
 	private long elapsedSeconds;
 	private long levelEndTime;
 	private long lastPauseTime;
 	private long elapsedBase = 0;
+	/**
+	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
+	 * game time.
+	 */
+	/**
+	 * Seconds loaded from record 6; getElapsedSeconds adds them, so the clock resumes from a saved
+	 * total.
+	 */
 	private long elapsedOffset = 0;
+	/**
+	 * Accumulated pause time; it grows by levelEndTime - lastPauseTime when the level-complete screen is
+	 * left and is clamped at zero.
+	 */
+	/**
+	 * Seconds subtracted from the running clock in getElapsedSeconds.
+	 */
 	private long bestTime = 0;
 	private int cursorDirection = 0;
+	/**
+	 * Holds the not yet used decimal digits of the layout code. Each loadShape call removes the
+	 * lowest digit.
+	 */
+	/**
+	 * Works as a queue of board digits: each load reads the lowest decimal digit and then divides
+	 * by ten, so 342 yields 2, then 4, then 3, and after that 0.
+	 */
 	public int levelTens = 0;
+	/**
+	 * The layout number that picks a case in loadShape: group base plus one code digit. Values
+	 * outside 1 to 25 match no case.
+	 */
+	/**
+	 * Holds the board number chosen by the last load, base plus digit, and is the key of the
+	 * layout switch.
+	 */
 	public int hintCount;
+	/**
+	 * The full remaining code as it stood before this level's digit was removed.
+	 */
+	/**
+	 * Holds levelTens as it was just before the last load removed its lowest digit; for a drawn
+	 * code of 342 it is 342 after the first load and 34 after the second.
+	 */
+	/**
+	 * Saved as record 8, which readDB loads into levelTens.
+	 */
 	public int levelCode;
 	public Form highScoreForm;
 	private TextField nameField;
 	public boolean nameEntered = false;
+	/**
+	 * Set to 1 (type) and 0 (choice) when mode select hands off to confirm state 9.
+	 */
+	/**
+	 * Current sprite cell chosen in animateBabe's switch, and the counter that paces how often it
+	 * advances.
+	 */
 	public byte babeFrame = 1;
 	public byte frameCounter = 0;
+	/**
+	 * Set after a level loads while bonusActive or bonusLevel is non-zero; the next key in states 4,
+	 * 11 and 12 is swallowed and counted as handled.
+	 */
 	public boolean musicOn = false;
 	public boolean hidden = false;
+	/**
+	 * Starts false, so the first drawStack call flips it to true and shows the blinking cell;
+	 * later calls then alternate between showing and hiding it. It is per instance and private,
+	 * and drawStack is the only method here that changes it.
+	 */
 	private boolean blinkOn = false;
 	public int animFrameA = 0;
 	public int animFrameB = 0;
+	/**
+	 * Cleared by cases 6 and 23 only; no case sets it to true.
+	 */
+	/**
+	 * Cleared only by boards 3, 7 and 21, the ones that also set bonusA and bonusB; loadLevelLayout
+	 * never sets it to true.
+	 */
+	/**
+	 * Set by checkGoalReached. finishMove sets menuVisible only after this is true.
+	 */
+	/**
+	 * Mirrors babiesSaved: true exactly when record 12 is 0, and storeData writes it back the same
+	 * way.
+	 */
 	public boolean animating = true;
 	public int babiesSaved = 0;
+	/**
+	 * Per-animation frame counters: babiesLost for drawLevelSelect, animStep for drawGameOver,
+	 * levelsPassed for drawFade. comboBest is shared by drawCredits and drawOutro, so running both
+	 * would interleave their frames.
+	 */
 	public int babiesLost = 0;
 	public int animStep = 0;
 	public int comboBest = 0;
 	public int levelsPassed = 0;
+	/**
+	 * This is the frame counter for drawPlayer. It advances by 2 per call, and planMove resets it
+	 * to 0.
+	 */
+	/**
+	 * Reset to 0 at the end of every stepTowardTarget call.
+	 */
 	public int moveTicks = 0;
 	public int boxFrame = 0;
 	public int savedMode;
 	public boolean restoreFlag = false;
+	/**
+	 * Shared generator used by randomInRange.
+	 */
 	private static Random random = new Random();
+	/**
+	 * finishMove sets this to 0 when a figure blocks or when the figures meet. It sets 1 when a
+	 * startCell marker matches.
+	 */
 	private int fadeCounter = 0;
 	private boolean fadeIn;
 	public byte[] recordBytes;
@@ -345,7 +869,7 @@ public final class PuzzleCanvas extends Canvas
 		this.game = game;
 		width = getWidth();
 		height = getHeight();
-		loadResources();
+		initSound();
 		// The logo screen in paint measures its display time from this value.
 		startTime = System.currentTimeMillis();
 		// Create the settings record on first launch.
@@ -391,13 +915,10 @@ public final class PuzzleCanvas extends Canvas
 		} catch (Exception e) {
 		}
 	}
-
 	public final void pointerPressed(int x, int y) {
 	}
-
 	public final void pointerDragged(int x, int y) {
 	}
-
 	public final void pointerReleased(int x, int y) {
 		// Every tap rectangle uses strict comparisons, so a tap exactly on a border pixel matches
 		// no button.
@@ -405,37 +926,37 @@ public final class PuzzleCanvas extends Canvas
 		case 2: // Main Menu
 		case 8: // Main Menu
 			// Main menu rows: row 0 sets level 0 only when finished, rows 1 to 6 set level 1 to 6
-			// and call canContinue, and row 6 also starts the game; for example, a tap at y 200
+			// and call handleMenuSelection, and row 6 also starts the game; for example, a tap at y 200
 			// falls in 183..216 and picks level 1.
 			if (x > x1 && x < x2 && y > y1 && y < y1 + buttonHeight) {
 				if (finished) {
 					level = 0;
-					canContinue();
+					handleMenuSelection();
 				}
 			} else if (x > x1 && x < x2 && y > y1 + buttonHeight
 					&& y < y1 + 2 * buttonHeight) {
 				level = 1;
-				canContinue();
+				handleMenuSelection();
 			} else if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
 					&& y < y1 + 3 * buttonHeight) {
 				level = 2;
-				canContinue();
+				handleMenuSelection();
 			} else if (x > x1 && x < x2 && y > y1 + 3 * buttonHeight
 					&& y < y1 + 4 * buttonHeight) {
 				level = 3;
-				canContinue();
+				handleMenuSelection();
 			} else if (x > x1 && x < x2 && y > y1 + 4 * buttonHeight
 					&& y < y1 + 5 * buttonHeight) {
 				level = 4;
-				canContinue();
+				handleMenuSelection();
 			} else if (x > x1 && x < x2 && y > y1 + 5 * buttonHeight
 					&& y < y1 + 6 * buttonHeight) {
 				level = 5;
-				canContinue();
+				handleMenuSelection();
 			} else if (x > x1 && x < x2 && y > y1 + 6 * buttonHeight
 					&& y < y1 + 7 * buttonHeight) {
 				level = 6;
-				canContinue();
+				handleMenuSelection();
 				game.startGame();
 			}
 			// The soft keys are tested whatever the row result was; their region lies below every
@@ -538,7 +1059,7 @@ public final class PuzzleCanvas extends Canvas
 			// In state 9 the select area resets the scores and keeps the same screen.
 			if (x > 0 && x < wow && y > wowwow) {
 				keyPressed(-6);
-				resetScores();
+				resetRecords();
 				screenState = 9;
 			}
 			handleExitTap(x, y);
@@ -559,7 +1080,7 @@ public final class PuzzleCanvas extends Canvas
 
 			}
 		case 16:
-			
+
 			break;
 		default:
 			handleExitTap(x, y);
@@ -588,7 +1109,6 @@ public final class PuzzleCanvas extends Canvas
 			keyPressed(-5);
 		}
 	}
-
 	private boolean supportsPointer() {
 		// Returns true only when the device reports both press and drag pointer events.
 		return (hasPointerEvents() && hasPointerMotionEvents() ? true : false);
@@ -675,11 +1195,11 @@ public final class PuzzleCanvas extends Canvas
 		System.out.println("hide notify");
 		running = true;
 		try {
-			// On the game screen, level is reset to 0, and isFirstRun is called only when
-			// isGameOver is true.
+			// On the game screen, level is reset to 0, and loadMenuImages is called only when
+			// unloadImages is true.
 			if (screenState == 4) {
-				if (isGameOver()) {
-					isFirstRun();
+				if (unloadImages()) {
+					loadMenuImages();
 				}
 				if (finished) {
 					active = true;
@@ -712,7 +1232,6 @@ public final class PuzzleCanvas extends Canvas
 		}
 		repaint();
 	}
-
 	private static boolean loadImage(String resource) {
 		boolean imageLoaded = false;
 		try {
@@ -772,18 +1291,18 @@ public final class PuzzleCanvas extends Canvas
 				loadingMessages = wrapText("", 0, 0);
 			}
 			nowTime = System.currentTimeMillis();
-			// The splash shows for at least 2000 ms; on leaving, isFirstRun is called only when
-			// isSoundAvailable returns true.
+			// The splash shows for at least 2000 ms; on leaving, loadMenuImages is called only when
+			// unloadSplash returns true.
 			if (((nowTime - lastElapsed) / 1000) >= 2) {
 				this.screenState = 2;
 				introShown = false;
 				startTime = 0;
 				nowTime = 0;
-				boolean loadState = isSoundAvailable();
+				boolean loadState = unloadSplash();
 				lastElapsed = 0;
 				backgroundImage = null;
 				if (loadState) {
-					isFirstRun();
+					loadMenuImages();
 				}
 			}
 			active = false;
@@ -799,9 +1318,9 @@ public final class PuzzleCanvas extends Canvas
 
 				g.setColor(0x24, 0x1C, 0x13);
 				g.fillRect(0, 0, width, height);
-				g.drawImage(mainBackground, 0, 0, 0);
+				g.drawImage(bgImage, 0, 0, 0);
 				animateBabe(g, 5, girlAnimImage);
-				drawMenuButtons(g);
+				drawMenu(g);
 			} catch (Exception e) {
 				new StringBuffer().append("Error  in Main Menu: ").append(
 						e.toString()).toString();
@@ -812,7 +1331,7 @@ public final class PuzzleCanvas extends Canvas
 			g.setColor(0x24, 0x1C, 0x13);
 			g.fillRect(0, 0, width, height);
 
-			g.drawImage(mainBackground, 0, 0, 0);
+			g.drawImage(bgImage, 0, 0, 0);
 			animateBabe(g, 5, girlAnimImage);
 
 			// If drawing the mode select screen fails, paint falls back to menu state 2.
@@ -825,8 +1344,8 @@ public final class PuzzleCanvas extends Canvas
 		case 12:
 		case 15:
 
-			// States 4, 11, 12 and 15 are all drawn by drawHelp, and its result is ignored.
-			if (drawHelp(g)) {
+			// States 4, 11, 12 and 15 are all drawn by paintGame, and its result is ignored.
+			if (paintGame(g)) {
 
 			}
 			break;
@@ -836,7 +1355,7 @@ public final class PuzzleCanvas extends Canvas
 		case 7:
 		case 9:
 			try {
-				g.drawImage(mainBackground, 0, 0, 0);
+				g.drawImage(bgImage, 0, 0, 0);
 				if (screenState == 9) {
 					animateBabe(g, 5, girlAnimImage);
 				} else {
@@ -847,11 +1366,11 @@ public final class PuzzleCanvas extends Canvas
 				// The back icon is drawn 42 pixels from the right edge and 18 from the bottom.
 				g.drawImage(backImage, width - 42, height - 18, 0);
 				if (screenState == 5) {
-					if (!drawSettings(g)) {
+					if (!paintSettingsScreen(g)) {
 
 					}
 				} else if (screenState == 6) {
-					if (!drawScrollCursor(g)) {
+					if (!paintScrollPages(g)) {
 
 					}
 				} else if (screenState == 7) {
@@ -863,10 +1382,10 @@ public final class PuzzleCanvas extends Canvas
 					try {
 						// State 9 draws the saved data; failures here are printed and do not stop
 						// the frame.
-						hasSaveData();
+						openRecordStore();
 						drawBabies(g);
 						drawClippedImage(g, -3, height - 11,
-								buttonImage2, 0, 23, 51, 23);
+								menuButtonImage, 0, 23, 51, 23);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -883,7 +1402,7 @@ public final class PuzzleCanvas extends Canvas
 
 		default:
 			// An unknown state is redirected to 4 and nothing is drawn this frame; the next
-			// repaint draws through drawHelp.
+			// repaint draws through paintGame.
 			this.screenState = 4;
 		}
 		g.setColor(0, 0, 255);
@@ -900,26 +1419,6554 @@ public final class PuzzleCanvas extends Canvas
 			switch (currentMode) {
 
 			case 2:
-				if (dr = drawSection(2, g)) {
+				if (dr = paintMode(2, g)) {
 				}
 				break;
 			case 3:
-				dr = drawSection(3, g);
+				dr = paintMode(3, g);
 				break;
 			default:
-				if (dr = drawSection(1, g)) {
+				if (dr = paintMode(1, g)) {
 				}
 				break;
 			}
-			g.drawImage(modeImage, 5, height - 18, 0);
+			g.drawImage(selectImage, 5, height - 18, 0);
 			g.drawImage(backImage, width - 42, height - 18, 0);
 		} catch (Exception e) {
 			new StringBuffer().append("Exception in paintModeselect")
 					.append(e.toString()).toString();
 		}
-		// Returns drawSection's result, or false if an exception came first, which sends paint
+		// Returns paintMode's result, or false if an exception came first, which sends paint
 		// back to the menu.
 		return dr;
+	}
+
+/*
+ * Draws and drives a MIDP game canvas: each key press arrives in keyPressed, which dispatches on
+ * the integer screenState to the menu, mode-select, help, pause, confirm and level-end handlers,
+ * changes the state and asks for a repaint. Painting goes through an off-screen buffer sized to
+ * the fixed 360x640 screen; paintGame fills it and then copies it to the device graphics. Images
+ * live in static fields loaded lazily in two groups, menu art in loadMenuImages and play art in
+ * initImages. The unload methods null those fields and call System.gc so the other group can fit
+ * in memory. Whether the game's record store holds at least one record decides if the first menu
+ * row is drawn and reachable.
+ */
+/**
+ * Most public fields are pixel coordinates and sizes for the fixed 360x640 layout; the menus and
+ * level flow shown here are driven from keyPressed.
+ */
+	/**
+	 * Draws the two mode buttons as menu rows 2 and 3, taken from strip rows 8 and 9 (source y 264
+	 * and 297). It then overlays the highlight strip on the matching row: mode 1 picks y = 216,
+	 * mode 2 picks y = 249, and any other value highlights nothing. Returns false only if drawing
+	 * threw.
+	 */
+	private boolean paintMode(int mode, Graphics graphics) {
+		boolean z = false;
+		try {
+			drawClippedImage(graphics, x1, y1 + buttonHeight * 2,
+					menuButtonsImage, 0, buttonHeight * 8, congratsY,
+					buttonHeight);
+			drawClippedImage(graphics, x1, y1 + buttonHeight * 3,
+					menuButtonsImage, 0, buttonHeight * 9, congratsY,
+					buttonHeight);
+			switch (mode) {
+			case 1:
+				drawClippedImage(graphics, x1, y1 + buttonHeight * 2,
+						menuHighlightImage, 0, buttonHeight * 8, congratsY,
+						buttonHeight);
+				break;
+
+			case 2:
+				drawClippedImage(graphics, x1, y1 + buttonHeight * 3,
+						menuHighlightImage, 0, buttonHeight * 9, congratsY,
+						buttonHeight);
+				break;
+
+			default:
+				break;
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer()
+					.append("Exception in paintMode").append(e.toString())
+					.toString();
+		}
+		return z;
+	}
+
+	/**
+	 * Renders the current state into the off-screen buffer and then always copies the buffer to
+	 * the device graphics. Only states 4, 12 and 15 draw anything here; other states leave the
+	 * buffer as it was last drawn.
+	 */
+	private boolean paintGame(Graphics graphics) {
+		boolean z = false;
+		try {
+			// Created lazily once; the buffer must exist before any state writes through
+			// bufferGraphics.
+			if (backBuffer == null) {
+				backBuffer = Image.createImage(width, height);
+				bufferGraphics = backBuffer.getGraphics();
+			}
+			switch (screenState) {
+			case 4:
+				drawBasket(bufferGraphics);
+				break;
+
+			// States 12 and 15 share the result screen. While allowContinue is true the screen is
+			// drawn; otherwise control falls through to the reset below, which heads back to the
+			// menu.
+			case 12:
+			case 15:
+				if (allowContinue) {
+					backgroundImage = null;
+					// The break inside this try leaves the switch, so the reset code is skipped
+					// once the result screen is drawn. An image failure also breaks, and nothing
+					// further is drawn.
+					try {
+						if (bgImage == null) {
+							bgImage = Image.createImage("/storyBg.jpg");
+						}
+						bufferGraphics.drawImage(bgImage, 0, 0, 0);
+						// State 15 adds frame 5 of the girl animation and the lose image; state 12
+						// shows the win image. Both images go at (x5x5x5, y5y5) = (100, 200).
+						if (screenState == 15) {
+							animateBabe(bufferGraphics, 5, girlAnimImage);
+							bufferGraphics.drawImage(loseImage, x5x5x5,
+									y5y5, 0);
+						} else {
+							bufferGraphics.drawImage(winImage, x5x5x5,
+									y5y5, 0);
+						}
+						// Crops the menu softkey label from menuButtonImage and draws it 40 px
+						// from the right and 13 px from the bottom, at (320, 627).
+						drawClippedImage(bufferGraphics, width - 40,
+								height - 13, menuButtonImage, 5, 90, 37,
+								10);
+						break;
+					} catch (Exception e) {
+						break;
+					}
+				}
+				// Reset path: drops the play art and the menu art, reloads only the menu set, and
+				// sets allowContinue to true.
+				backgroundImage = null;
+				unloadImages();
+				unloadSplash();
+				loadMenuImages();
+				allowContinue = true;
+				flashTicks = 0;
+				openRecordStore();
+				// With a save, showNameEntry is called and screenState is not set here; without one,
+				// the state becomes main menu 2. Either way the menu flags below are reset and the
+				// cursor goes to row 1.
+				if (isHighScore()) {
+					finished = false;
+					z = showNameEntry();
+					initialized = true;
+					playSound(0);
+				} else {
+					playSound(0);
+					screenState = 2;
+				}
+				active = false;
+				introShown = false;
+				finished = false;
+				blinking = false;
+				level = 1;
+				// Settings and high scores are read only once per canvas. A failure in either is
+				// ignored so that sound setup still runs.
+				if (!initialized) {
+					try {
+						openDB();
+						readDB();
+					} catch (Exception e) {
+					}
+					initSound();
+					initialized = true;
+				}
+				break;
+
+			default:
+				break;
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer()
+					.append("Exception in paintGame").append(e.toString())
+					.toString();
+			e.printStackTrace();
+		}
+		// Sits outside the try, so the buffer is still copied to the screen when painting threw.
+		graphics.drawImage(backBuffer, 0, 0, 0);
+		graphics.drawString(" ", 0, 10, 0);
+		return z;
+	}
+
+	/**
+	 * Draws the key overlay at (yy1, sy3) = (94, 370), only when supportsPointer() returns true.
+	 */
+	private void paintKey(Graphics graphics) {
+		if (supportsPointer()) {
+			graphics.drawImage(keyImage, yy1, sy3, 0);
+		}
+	}
+
+	/**
+	 * Draws the main menu at (x1, y1). Row 0 shows resume (strip row 1) when
+	 * active; otherwise it shows continue (strip row 0) if the store has a record and
+	 * introShown is clear. Rows 1 to 6 always draw strip rows 2 to 7, and the highlight strip is
+	 * then overlaid on level. The select label is drawn even after an exception.
+	 */
+	private boolean drawMenu(Graphics graphics) {
+		boolean z = false;
+		try {
+			int x = x1;
+			int y = y1;
+			int rowHeight = buttonHeight;
+			if (active) {
+				drawClippedImage(graphics, x, y, menuButtonsImage, 0, buttonHeight,
+						congratsY, buttonHeight);
+			} else if (!introShown) {
+				try {
+					int numRecords;
+					// Opening with create set to true makes the store if it is absent, so a fresh
+					// install counts zero records and the continue row stays blank.
+					if ((numRecords = RecordStore.openRecordStore("Digeebird",
+							true).getNumRecords()) < 1) {
+						noSaveRecords = true;
+					}
+					if (numRecords >= 1) {
+						drawClippedImage(graphics, x, y, menuButtonsImage, 0, 0,
+								congratsY, buttonHeight);
+					}
+				} catch (Exception e) {
+				}
+			}
+			// Draws the fixed rows 1 to 6; row n has screen y = y1 + 33n and source y = 33(n +
+			// 1), e.g. row 3 is drawn at 249 from source 132.
+			do {
+				drawClippedImage(graphics, x, y + rowHeight, menuButtonsImage, 0,
+						buttonHeight * 2, congratsY, buttonHeight);
+				drawClippedImage(graphics, x, y + 2 * rowHeight, menuButtonsImage, 0,
+						buttonHeight * 3, congratsY, buttonHeight);
+				drawClippedImage(graphics, x, y + 3 * rowHeight, menuButtonsImage, 0,
+						buttonHeight * 4, congratsY, buttonHeight);
+				drawClippedImage(graphics, x, y + 4 * rowHeight, menuButtonsImage, 0,
+						buttonHeight * 5, congratsY, buttonHeight);
+				drawClippedImage(graphics, x, y + 5 * rowHeight, menuButtonsImage, 0,
+						buttonHeight * 6, congratsY, buttonHeight);
+				drawClippedImage(graphics, x, y + 6 * rowHeight, menuButtonsImage, 0,
+						buttonHeight * 7, congratsY, buttonHeight);
+			} while (repeatMenu);
+			// The highlight repeats the row-0 rule so that it appears only where a button was
+			// drawn.
+			switch (level) {
+			case 0:
+				if (active) {
+					drawClippedImage(graphics, x, y, menuHighlightImage, 0,
+							buttonHeight, congratsY, buttonHeight);
+					break;
+				}
+				if (introShown) {
+					break;
+				}
+				try {
+					int numRecords;
+					if ((numRecords = RecordStore.openRecordStore("Digeebird",
+							true).getNumRecords()) < 1) {
+						noSaveRecords = true;
+					}
+					if (numRecords >= 1) {
+						drawClippedImage(graphics, x, y, menuHighlightImage, 0, 0,
+								congratsY, buttonHeight);
+					}
+					break;
+				} catch (Exception e) {
+					break;
+				}
+
+			case 1:
+				drawClippedImage(graphics, x, y + rowHeight, menuHighlightImage, 0,
+						buttonHeight * 2, congratsY, buttonHeight);
+				break;
+
+			case 2:
+				drawClippedImage(graphics, x, y + 2 * rowHeight, menuHighlightImage,
+						0, buttonHeight * 3, congratsY, buttonHeight);
+				break;
+
+			case 3:
+				drawClippedImage(graphics, x, y + 3 * rowHeight, menuHighlightImage,
+						0, buttonHeight * 4, congratsY, buttonHeight);
+				break;
+
+			case 4:
+				drawClippedImage(graphics, x, y + 4 * rowHeight, menuHighlightImage,
+						0, buttonHeight * 5, congratsY, buttonHeight);
+				break;
+
+			case 5:
+				drawClippedImage(graphics, x, y + 5 * rowHeight, menuHighlightImage,
+						0, buttonHeight * 6, congratsY, buttonHeight);
+				break;
+
+			case 6:
+				drawClippedImage(graphics, x, y + 6 * rowHeight, menuHighlightImage,
+						0, buttonHeight * 7, congratsY, buttonHeight);
+				break;
+
+			default:
+				break;
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in menuOptions - drawmenu")
+					.append(e.toString()).toString();
+		}
+		graphics.setColor(255, 255, 0);
+		// The select label sits 5 px from the left and 18 px above the bottom edge, at (5, 622).
+		graphics.drawImage(selectImage, 5, height - 18, 0);
+		return z;
+	}
+
+	/**
+	 * Loads each menu and help image that is still null. The first failure stops the list, so the
+	 * later images stay null and false is returned. initImages also loads girlAnimImage, fontImage
+	 * and menuButtonImage, so whichever method runs first reads them.
+	 */
+	private static boolean loadMenuImages() {
+		boolean z = false;
+		try {
+			if (bgImage == null) {
+				bgImage = Image.createImage("/storyBg.jpg");
+			}
+			if (scrollCursorImage == null) {
+				scrollCursorImage = Image.createImage("/scrollcursor.png");
+			}
+			if (fontImage == null) {
+				fontImage = Image.createImage("/fonts.png");
+			}
+			if (menuButtonsImage == null) {
+				menuButtonsImage = Image.createImage("/menu-buttons h19.png");
+			}
+			if (menuHighlightImage == null) {
+				menuHighlightImage = Image.createImage("/mrbutton h19.png");
+			}
+			if (backImage == null) {
+				backImage = Image.createImage("/back1.png");
+			}
+			if (selectImage == null) {
+				selectImage = Image.createImage("/select1.png");
+			}
+			if (menuButtonImage == null) {
+				menuButtonImage = Image.createImage("/menuButton.png");
+			}
+			if (girlAnimImage == null) {
+				girlAnimImage = Image.createImage("/girlAnimImage.png");
+			}
+			if (help1Image == null) {
+				help1Image = Image.createImage("/h1.png");
+			}
+			if (help2Image == null) {
+				help2Image = Image.createImage("/h2.png");
+			}
+			if (aboutImage == null) {
+				aboutImage = Image.createImage("/abtus.jpg");
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Error in loadMenuImages() : ")
+					.append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	/**
+	 * Drops the menu art so the play images can be loaded, keeping fontImage and girlAnimImage;
+	 * System.gc runs afterwards so the dropped images can be reclaimed.
+	 */
+	private static boolean unloadSplash() {
+		boolean z = false;
+		try {
+			bgImage = null;
+			menuButtonsImage = null;
+			menuHighlightImage = null;
+			backImage = null;
+			selectImage = null;
+			scrollCursorImage = null;
+			menuButtonImage = null;
+			help1Image = null;
+			help2Image = null;
+			aboutImage = null;
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in unloadSplash").append(
+					e.toString()).toString();
+		}
+		System.gc();
+		return z;
+	}
+
+	/**
+	 * Picks one of five backgrounds by blocks of five levels: 0 to 4 get board1, 5 to 9 board2, up
+	 * to 20 to 24 for board5; level 7, for example, gets board2. From level 25 on, or on a load
+	 * error, boardImage is left null. It also stops sound 0 and starts sound 5.
+	 */
+	private void loadBoardImage() {
+		stopSound(0);
+		playSound(5);
+		boardImage = null;
+		try {
+			if (levelIndex < 5) {
+				boardImage = Image.createImage("/board1.jpg");
+				return;
+			}
+			if (levelIndex < 10) {
+				boardImage = Image.createImage("/board2.jpg");
+				return;
+			}
+			if (levelIndex < 15) {
+				boardImage = Image.createImage("/board3.jpg");
+				return;
+			}
+			if (levelIndex < 20) {
+				boardImage = Image.createImage("/board4.jpg");
+				return;
+			}
+			if (levelIndex < 25) {
+				boardImage = Image.createImage("/board5.jpg");
+			}
+			return;
+		} catch (Exception e) {
+			return;
+		}
+	}
+
+	/**
+	 * Loads the board for levelIndex and then every play image that is still null. The first
+	 * failure stops the list and false is returned.
+	 */
+	private boolean initImages() {
+		backgroundImage = null;
+		boolean z = false;
+		try {
+			loadBoardImage();
+			if (wallsImage == null) {
+				wallsImage = Image.createImage("/walls.png");
+			}
+			if (holeImage == null) {
+				holeImage = Image.createImage("/hole.png");
+			}
+			if (numberImage == null) {
+				numberImage = Image.createImage("/number.png");
+			}
+			if (boyImage == null) {
+				boyImage = Image.createImage("/boy_strip.png");
+			}
+			if (girlStepsImage == null) {
+				girlStepsImage = Image.createImage("/girl-steps.png");
+			}
+			if (heroDieImage == null) {
+				heroDieImage = Image.createImage("/hero_Diestrip.png");
+			}
+			if (ratTrapImage == null) {
+				ratTrapImage = Image.createImage("/rat_trap.png");
+			}
+			if (frameImage == null) {
+				frameImage = Image.createImage("/frame.png");
+			}
+			if (menuButtonImage == null) {
+				menuButtonImage = Image.createImage("/menuButton.png");
+			}
+			if (fontImage == null) {
+				fontImage = Image.createImage("/fonts.png");
+			}
+			if (keyImage == null) {
+				keyImage = Image.createImage("/key.png");
+			}
+			if (levelCompleteImage == null) {
+				levelCompleteImage = Image.createImage("/levelcomplete.jpg");
+			}
+			if (winImage == null) {
+				winImage = Image.createImage("/win_image.png");
+			}
+			if (loseImage == null) {
+				loseImage = Image.createImage("/lose_image.png");
+			}
+			if (girlAnimImage == null) {
+				girlAnimImage = Image.createImage("/girlAnimImage.png");
+			}
+			if (gameMessage1Image == null) {
+				gameMessage1Image = Image.createImage("/gamemessage1.png");
+			}
+			if (gameMessage2Image == null) {
+				gameMessage2Image = Image.createImage("/gamemessage2.png");
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Error IN initImages() : ")
+					.append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	/**
+	 * Drops the play images before returning to the menu; holeImage, numberImage, ratTrapImage,
+	 * keyImage and fontImage are kept.
+	 */
+	private static boolean unloadImages() {
+		boolean z = false;
+		try {
+			boardImage = null;
+			frameImage = null;
+			wallsImage = null;
+			boyImage = null;
+			girlStepsImage = null;
+			heroDieImage = null;
+			menuButtonImage = null;
+			levelCompleteImage = null;
+			winImage = null;
+			loseImage = null;
+			girlAnimImage = null;
+			gameMessage1Image = null;
+			gameMessage2Image = null;
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in unloadImages").append(
+					e.toString()).toString();
+		}
+		System.gc();
+		return z;
+	}
+
+	/**
+	 * Works like unloadImages, but it also clears backgroundImage and keeps menuButtonImage,
+	 * loseImage and girlAnimImage.
+	 */
+	private static boolean releaseGameImages() {
+		boolean z = false;
+		try {
+			boardImage = null;
+			frameImage = null;
+			wallsImage = null;
+			boyImage = null;
+			girlStepsImage = null;
+			heroDieImage = null;
+			levelCompleteImage = null;
+			winImage = null;
+			backgroundImage = null;
+			gameMessage1Image = null;
+			gameMessage2Image = null;
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in unloadImages").append(
+					e.toString()).toString();
+		}
+		System.gc();
+		return z;
+	}
+
+	/**
+	 * Dispatches each key on screenState. A handler that returns false restores the state it was
+	 * called in, or 4 for play keys, and almost every branch ends with repaint so the buffer shows
+	 * the change. Here -7 acts as back, -6, -5 and 53 (KEY_NUM5) as select, and -1/50 and -2/56
+	 * (KEY_NUM2, KEY_NUM8) as up and down.
+	 */
+	public final void keyPressed(int keyCode) {
+		try {
+			switch (screenState) {
+			case 0:
+			case 1:
+				repaint();
+				return;
+
+			case 2:
+				if (!mainMenuSelect(keyCode)) {
+					screenState = 2;
+				}
+				repaint();
+				return;
+
+			case 3:
+				if (!modeSelect(keyCode)) {
+					screenState = 3;
+				}
+				repaint();
+				return;
+
+			case 4:
+			case 11:
+			case 12: {
+				boolean handled;
+				if (!musicOn) {
+					handled = isKeyFire(keyCode);
+				} else {
+					musicOn = false;
+					handled = true;
+				}
+				if (!handled) {
+					screenState = 4;
+				}
+				repaint();
+				return;
+			}
+
+			case 5:
+				if (!isKeyLeft(keyCode)) {
+					screenState = 5;
+				}
+				repaint();
+				return;
+
+			case 6:
+				// Back returns to state 8 during a game, or to the main menu otherwise, and resets
+				// to the first help page. Up or down flips between pages 0 and 1.
+				if (keyCode == -7) {
+					if (finished) {
+						screenState = 8;
+					} else {
+						screenState = 2;
+					}
+					cursorDirection = 0;
+				}
+				if (keyCode == -1 || keyCode == -2) {
+					if (cursorDirection == 0) {
+						cursorDirection = 1;
+					} else if (cursorDirection == 1) {
+						cursorDirection = 0;
+					}
+				}
+				repaint();
+				return;
+
+			case 7:
+				playSound(0);
+				if (keyCode == -7) {
+					if (finished) {
+						screenState = 8;
+					} else {
+						screenState = 2;
+					}
+				}
+				repaint();
+				return;
+
+			case 8:
+				// Pause keys go to isKeyRight; on a false result the state stays 8 and no
+				// repaint is requested.
+				if (isKeyRight(keyCode)) {
+					return;
+				}
+				screenState = 8;
+				return;
+
+			case 9:
+				// Back from state 9 outside a game also clears the overwrite prompt and the resume
+				// flag, and the cursor goes to row 3 in either case. Key -6 confirms through
+				// resetRecords.
+				if (keyCode == -7) {
+					if (finished) {
+						screenState = 8;
+					} else {
+						screenState = 2;
+					}
+					if (!finished) {
+						resumeAvailable = false;
+						active = false;
+					}
+					level = 3;
+				}
+				if (keyCode == -6) {
+					resetRecords();
+				}
+				repaint();
+				return;
+
+			case 14:
+				// Back on the level-complete screen advances to the next level, loads its layout
+				// according to currentMode and returns to play state 4.
+				if (keyCode == -7) {
+					levelIndex++;
+					if (currentMode == 1) {
+						loadShape();
+					} else {
+						loadLevelLayout();
+					}
+					if (bonusActive || bonusLevel != 0) {
+						musicOn = true;
+					}
+					// The board changes only when the new level is a multiple of 5: level 5 gets
+					// board2, 10 board3, 15 board4 and 20 board5. At level 25, levelIndex / 5 is
+					// 5, the default branch runs and boardImage stays null. A load failure is
+					// ignored.
+					if (levelIndex % 5 == 0) {
+						boardImage = null;
+						try {
+							switch (levelIndex / 5) {
+							case 1:
+								if (boardImage != null) {
+									break;
+								}
+								boardImage = Image.createImage("/board2.jpg");
+								break;
+
+							case 2:
+								if (boardImage != null) {
+									break;
+								}
+								boardImage = Image.createImage("/board3.jpg");
+								break;
+
+							case 3:
+								if (boardImage != null) {
+									break;
+								}
+								boardImage = Image.createImage("/board4.jpg");
+								break;
+
+							case 4:
+								if (boardImage != null) {
+									break;
+								}
+								boardImage = Image.createImage("/board5.jpg");
+								break;
+
+							default:
+								break;
+							}
+						} catch (Exception e) {
+						}
+					}
+					screenState = 4;
+					stopSound(2);
+					playSound(5);
+					// Time spent on the level-complete screen is added to bestTime; for
+					// example, lastPauseTime 10000 and levelEndTime 13500 add 3500. The clamp keeps the
+					// running total from going negative.
+					levelEndTime = getElapsedSeconds();
+					bestTime += levelEndTime - lastPauseTime;
+					if (bestTime < 0L) {
+						bestTime = 0L;
+					}
+				}
+				repaint();
+				return;
+
+			case 15:
+				// Back on state 15 switches to the menu art and clears allowContinue, so the next
+				// paint in this state runs the reset path in paintGame.
+				if (keyCode == -7) {
+					playSound(0);
+					unloadImages();
+					loadMenuImages();
+					allowContinue = false;
+					stopSound(1);
+					bonusActive2 = false;
+					active = false;
+					level = 1;
+				}
+				repaint();
+				return;
+
+			default:
+				// Any state not listed goes to isKeyFire; a false result forces play state 4.
+				if (!isKeyFire(keyCode)) {
+					screenState = 4;
+				}
+				repaint();
+				break;
+			}
+			return;
+		} catch (Exception e) {
+			new StringBuffer()
+					.append("Exception in keyPressed").append(e.toString())
+					.toString();
+			e.printStackTrace();
+			return;
+		}
+	}
+
+	/**
+	 * Moves the cursor with wraparound, or runs handleMenuSelection on select. With 7 items and a save,
+	 * down from 6 goes to 7 and wraps to 0, and up from 0 wraps to 6. Without a save, firstIndex
+	 * is 1, so down from 6 lands on 1 and up from 1 wraps to 6. With introShown set, row 0 is
+	 * skipped whatever the store holds.
+	 */
+	private boolean mainMenuSelect(int keyCode) {
+		// the first entry (continue) can be selected only when a save exists
+		int firstIndex = 1;
+		// An error opening the store leaves firstIndex at 1, as if no save existed.
+		try {
+			if (RecordStore.openRecordStore("Digeebird", true)
+					.getNumRecords() >= 1) {
+				firstIndex = 0;
+			}
+		} catch (Exception e) {
+		}
+		backgroundImage = null;
+		boolean z = false;
+		try {
+			switch (keyCode) {
+			case -6:
+			case -5:
+			case 53:
+				handleMenuSelection();
+				break;
+
+			case -2:
+			case 56:
+				try {
+					level++;
+					if (introShown && level >= MenuText.items.length) {
+						level = 1;
+					} else if (level >= MenuText.items.length) {
+						level = firstIndex;
+					}
+					repaint();
+					break;
+				} catch (Exception e) {
+					new StringBuffer().append("Exception in DOWN").append(
+							e.toString()).toString();
+					e.printStackTrace();
+					break;
+				}
+
+			case -1:
+			case 50:
+				try {
+					level--;
+					if (introShown && level < 1) {
+						level = (byte) (MenuText.items.length - 1);
+					} else if (level < firstIndex) {
+						level = (byte) (MenuText.items.length - 1);
+						System.out.println(new StringBuffer().append(
+								"i m indian selRectPos=").append(level)
+								.toString());
+					}
+					repaint();
+					break;
+				} catch (Exception e) {
+					new StringBuffer().append("Exception in UP").append(
+							e.toString()).toString();
+					e.printStackTrace();
+					break;
+				}
+
+			default:
+				break;
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in mainMenuSelect").append(
+					e.toString()).toString();
+			e.printStackTrace();
+		}
+		return z;
+	}
+
+	/**
+	 * Handles the mode chooser: up and down cycle currentMode through 1 and 2, back leaves, and
+	 * select either opens the overwrite confirmation or starts a new game from level 0.
+	 */
+	private boolean modeSelect(int keyCode) {
+		backgroundImage = null;
+		boolean z = false;
+		try {
+			switch (keyCode) {
+			case -7:
+				// Leaving is blocked only when no game has been started and introShown is set.
+				// When resumeAvailable is set, the cursor ends on row 3 instead of 1 and the
+				// prompt is cleared.
+				if (blinking || !introShown) {
+					if (finished) {
+						screenState = 8;
+					} else {
+						screenState = 2;
+					}
+					level = 1;
+				}
+				if (!resumeAvailable) {
+					break;
+				}
+				level = 3;
+				resumeAvailable = false;
+				break;
+
+			case -6:
+			case -5:
+			case 53:
+				// Starting a game resets the flags and the level, loads the level data, swaps the
+				// menu art for the play art and then enters play state 4. The timers are zeroed
+				// there so elapsed time counts from now.
+				level = 0;
+				if (resumeAvailable) {
+					screenState = 9;
+					frameCounter = 0;
+					babeFrame = 1;
+					break;
+				}
+				if (loadingMessages != null) {
+					loadingMessages = null;
+				}
+				finished = true;
+				blinking = true;
+				levelIndex = 0;
+				if (currentMode == 1) {
+					loadShape();
+				} else {
+					loadLevelLayout();
+				}
+				if (bonusActive || bonusLevel != 0) {
+					musicOn = true;
+				}
+				unloadSplash();
+				bgImage = null;
+				loadBoardImage();
+				playSound(5);
+				initImages();
+				screenState = 4;
+				startTime = System.currentTimeMillis();
+				bestTime = 0L;
+				lastElapsed = 0L;
+				nameEntered = false;
+				elapsedOffset = 0L;
+				elapsedBase = 0L;
+				break;
+
+			case -2:
+			case 56:
+				// Wraps within 1 and 2: from 2, down gives 3, which resets to 1; from 1, up gives
+				// 0, which resets to 2.
+				currentMode++;
+				if (currentMode <= 2) {
+					break;
+				}
+				currentMode = 1;
+				break;
+
+			case -1:
+			case 50:
+				currentMode--;
+				if (currentMode >= 1) {
+					break;
+				}
+				currentMode = 2;
+				break;
+
+			default:
+				// Any other key keeps the chooser open.
+				screenState = 3;
+				break;
+			}
+			repaint();
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in modeSelect").append(
+					e.toString()).toString();
+			e.printStackTrace();
+		}
+		return z;
+	}
+
+/*
+ * Handles key input and state for a grid puzzle on a MIDP canvas: key handlers step a 1-based cell
+ * position across a board whose walls sit in two byte grids, drive a wrap-around menu, pause the
+ * game, and store the sound choice in a record store. All methods share the instance fields, so
+ * the order of writes matters. Before each move, updateBabies copies the start and save fields
+ * into the prev fields, which gives restoreState a single step to take back. resetGame zeroes
+ * every counter, flag and wall, so both wall arrays must already be allocated at their full size.
+ */
+	// Settings menu: switches the sound on or off and stores the choice.
+	private boolean isKeyLeft(int key) {
+		boolean result = false;
+		try {
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			DataOutputStream dataOutputStream = new DataOutputStream(baos);
+			// Created if absent, so this open succeeds on first launch; a RecordStoreException
+			// here is caught by the outer handler and leaves the result false.
+			RecordStore r = RecordStore.openRecordStore("DigeebirdDK", true);
+
+			try {
+				switch (key) {
+					case -7:
+						// The -7 key leaves the settings screen without saving, returning to state
+						// 8 in a first run and state 2 otherwise.
+						if (finished)
+							screenState = 8;
+						else
+							screenState = 2;
+						break;
+
+					case -2:
+					case 56: {
+						// The current sound is stopped before the flag is cleared, so nothing
+						// keeps playing once sound is off.
+						stopSound(0);
+						soundOn = false;
+						dataOutputStream.writeBoolean(soundOn);
+
+						byte[] data = baos.toByteArray();
+
+						System.out.println("2-total record : " + r.getNumRecords());
+						// An empty store gets its first record, which becomes record 1; after
+						// that, record 1 is overwritten, so the store always holds one setting.
+						if (r.getNumRecords() == 0) {
+							r.addRecord(data, 0, data.length);
+						} else {
+							r.setRecord(1, data, 0, data.length);
+						}
+						try {
+							baos.flush();
+							baos.close();
+							r.closeRecordStore();
+						} catch (Exception e) {
+						}
+						break;
+					}
+
+					case -1:
+					case 50: {
+						soundOn = true;
+						dataOutputStream.writeBoolean(soundOn);
+
+						byte[] data = baos.toByteArray();
+
+						System.out.println("2-total record : " + r.getNumRecords());
+						if (r.getNumRecords() == 0) {
+							r.addRecord(data, 0, data.length);
+						} else {
+							r.setRecord(1, data, 0, data.length);
+						}
+						try {
+							baos.flush();
+							baos.close();
+							r.closeRecordStore();
+						} catch (Exception e) {
+						}
+						// Plays only after the store is closed, as audible confirmation that sound
+						// is on.
+						playSound(0);
+						break;
+					}
+
+					default:
+						break;
+				}
+				// Reached for any key, including ones with no case, so the method returns true
+				// unless a write or close threw.
+				result = true;
+			} catch (Exception rse) {
+				("Exception in settingsSelect").concat(rse.toString());
+				rse.printStackTrace();
+			}
+		} catch (RecordStoreException rse) {
+			rse.printStackTrace();
+		}
+
+		System.out.println("sound=" + soundOn + "=i=" + result);
+		return result;
+	}
+
+	private boolean isKeyRight(int key) {
+		boolean result = false;
+
+		try {
+			switch (key) {
+				case -6:
+				case -5:
+				case 53:
+					// Selection keys hand off to handleMenuSelection; its return value is then replaced
+					// by the true at the end of the try.
+					result = handleMenuSelection();
+					break;
+				case -2:
+				case 56:
+					// Moving down wraps to the top. For example, with four items, selected 3
+					// becomes 0.
+					if (level >= Menu.ITEMS.length - 1) {
+						level = 0;
+					} else
+						level++;
+					break;
+				case -1:
+				case 50:
+					// Moving up from the first entry wraps to the last index, Menu.ITEMS.length -
+					// 1.
+					if (level <= 0) {
+						level = (byte) (Menu.ITEMS.length - 1);
+					} else
+						level--;
+					break;
+				default:
+					break;
+			}
+			result = true;
+		} catch (Exception e) {
+			("Exception in continueSelect").concat(e.toString());
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	private boolean isKeyFire(int key) {
+		boolean result = false;
+
+		try {
+			switch (key) {
+				case -7:
+					playSound(0);
+					// In state 12 this key only hides the info display and stops sound 3, and the
+					// game is not paused.
+					if (screenState == 12) {
+						allowContinue = false;
+						stopSound(3);
+						break;
+					}
+					nameEntered = true;
+					introShown = false;
+					// The elapsed time is kept in lastPauseTime so that it can be restored when play
+					// resumes.
+					lastPauseTime = elapsedSeconds;
+					if (nameEntered) {
+						screenState = 8;
+						if (result = unloadImages()) {
+							loadMenuImages();
+						}
+						// In a first run the pause menu opens on entry 0 and records that the
+						// pause came during the first run; otherwise it opens on entry 1.
+						if (finished) {
+							active = true;
+							level = 0;
+						} else {
+							level = 1;
+						}
+					}
+					if (nameEntered) {
+						break;
+					}
+					nameEntered = true;
+					break;
+
+				case -6:
+					// Saving is allowed only while no move step or timer is active, so the stored
+					// position is never caught partway through a move.
+					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+						flashing = true;
+						flashTicks = 0;
+						try {
+							ByteArrayOutputStream baos = new ByteArrayOutputStream();
+							new DataOutputStream(baos);
+							byte[] data = baos.toByteArray();
+							RecordStore r = RecordStore.openRecordStore("Digeebird", true);
+							// Record store errors are swallowed, and storeData still runs with
+							// the current level, board and cell values.
+							if (noSaveRecords) {
+								r.addRecord(data, 0, data.length);
+							} else {
+								r.setRecord(1, data, 0, data.length);
+							}
+						} catch (Exception e) {
+						}
+						storeData(levelIndex, babyX, curY, gridCols, gridRows, babyY, dirCol);
+					}
+					break;
+
+				case -4:
+				case 54:
+					// Guard for the key that increments gridRows. The row must stay within gridSize
+					// and below 6, and the wall below must not be set. For example, at gridCols 2 and
+					// gridRows 3 it reads horizontalWalls[1][2].
+					if (gridRows < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
+							&& !bonusActive2 && !menuVisible
+							&& horizontalWalls[gridCols - 1][gridRows - 1] != 1
+							&& gridRows <= gridSize - 1) {
+						// The snapshot must be taken before gridRows changes, so that undo returns to
+						// the cell the move started from.
+						updateBabies();
+						gridRows++;
+
+						// Marks that a move was made while animating was set; restoreState then
+						// skips resetting the idle counters.
+						if (animating)
+							restoreFlag = true;
+
+						pendingBabe = 4;
+						babiesLost = 0;
+						checkGoalReached();
+						moveCount = 0;
+						planMove();
+
+						if (!boxPushed && bonusActive)
+							stepTowardTarget();
+					}
+					break;
+
+				case -3:
+				case 52:
+					// Mirror of the case above: the wall between rows gridRows - 1 and gridRows sits at
+					// index gridRows - 2, so at gridRows 3 it reads horizontalWalls[gridCols - 1][1].
+					if (gridRows > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
+							&& !bonusActive2 && !menuVisible
+							&& horizontalWalls[gridCols - 1][gridRows - 2] != 1
+							&& gridRows >= 1) {
+						updateBabies();
+						gridRows--;
+
+						if (animating)
+							restoreFlag = true;
+
+						pendingBabe = 3;
+						moveCount = 0;
+						babiesLost = 0;
+						checkGoalReached();
+						planMove();
+
+						if (!boxPushed && bonusActive)
+							stepTowardTarget();
+					}
+					break;
+
+				case -2:
+				case 56:
+					// Checks the wall to the right of the current column at verticalWalls[gridCols -
+					// 1][gridRows - 1] and limits gridCols to both gridSize and 6.
+					if (gridCols < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
+							&& !bonusActive2 && !menuVisible
+							&& verticalWalls[gridCols - 1][gridRows - 1] != 1
+							&& gridCols <= gridSize - 1) {
+						updateBabies();
+						gridCols++;
+						pendingBabe = 2;
+
+						if (animating)
+							restoreFlag = true;
+
+						babiesLost = 0;
+						moveCount = 0;
+						checkGoalReached();
+						planMove();
+
+						if (!boxPushed && bonusActive)
+							stepTowardTarget();
+					}
+					break;
+
+				case -1:
+				case 50:
+					// Checks the wall between columns gridCols - 1 and gridCols, at index gridCols - 2. For
+					// example, gridCols 4 reads verticalWalls[2][gridRows - 1].
+					if (gridCols > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
+							&& !menuVisible && !bonusActive2
+							&& verticalWalls[gridCols - 2][gridRows - 1] != 1
+							&& gridCols >= 1 && !bonusActive2) {
+						updateBabies();
+						gridCols--;
+						pendingBabe = 1;
+						babiesLost = 0;
+						moveCount = 0;
+
+						if (animating)
+							restoreFlag = true;
+
+						checkGoalReached();
+						planMove();
+
+						if (!boxPushed && bonusActive)
+							stepTowardTarget();
+					}
+					break;
+
+				// '*' and '0' take back the last move
+				case 42:
+				case 48:
+					// Undo is refused during movement, while bonusActive2 or boxDone is set, and
+					// whenever a timer is running.
+					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
+							&& !bonusActive2 && !boxDone) {
+						restoreState();
+					}
+					break;
+
+				case 53:
+					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+						planMove();
+						if (!boxPushed && bonusActive)
+							stepTowardTarget();
+						// updateBabies runs only if planMove or stepTowardTarget started leftBabeState
+						// or leftBabeTimer, so a snapshot is taken only when this key started something.
+						if (leftBabeState == 0 && leftBabeTimer == 0) {
+							break;
+						}
+						updateBabies();
+					}
+					break;
+
+				default:
+					break;
+			}
+			result = true;
+		} catch (Exception e) {
+			("Exception in gameKey").concat(e.toString());
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	public final void keyRepeated(int key) {
+		// A held key is treated the same as repeated presses.
+		keyPressed(key);
+	}
+
+	public final void keyReleased(int key) {
+		repaint();
+	}
+
+	// Builds a five digit number from the digits 1..5, each used once, in random order.
+	private static int generateUniqueCode() {
+		int uniqueIntCode = 0;
+		int temArr[] = { 0, 0, 0, 0, 0 };
+		int countEqu = 0;
+
+		while (true) {
+			// random number generation
+			uniqueIntCode = PuzzleCanvas.randomInRange(1, 5);
+			// Only entries 0 to countEqu are checked. Entry countEqu is still 0 and cannot match a
+			// draw of 1 or more, so a new value is stored there and a repeated value is discarded.
+			for (int j = 0; j <= countEqu; j++) {
+
+				if (uniqueIntCode == temArr[j]) {
+					break;
+				} else if (j == countEqu) {
+
+					temArr[j] = uniqueIntCode;
+					countEqu++;
+					break;
+				}
+			}
+			if (countEqu == 5)
+				break;
+		}
+		// The first digit drawn becomes the units digit. For example, temArr {3,1,5,2,4} gives
+		// 42513.
+		uniqueIntCode = temArr[4] * 10000 + temArr[3] * 1000 + temArr[2] * 100
+				+ temArr[1] * 10 + temArr[0];
+		return uniqueIntCode;
+	}
+
+	private void updateBabies() {
+		// Copies the state the current move starts from into the prev fields, replacing any older
+		// snapshot.
+		basketX = copyC;
+		babyDrawX = drawCols;
+		babyDrawY = drawRows;
+		targetX = copyA;
+		targetY = boxX;
+		basketY = boxY;
+		// A saved direction of -1 turns off bonusActive, so the move keys stop calling
+		// stepTowardTarget.
+		if (basketY == -1)
+			bonusActive = false;
+	}
+
+	private void restoreState() {
+		// curY and dirCol come back from basketX and basketY. The start and save fields are reset too,
+		// so the next updateBabies snapshot equals this restored state.
+		curY = basketX;
+		dirCol = basketY;
+		gridCols = babyDrawX;
+		gridRows = babyDrawY;
+		babyX = targetX;
+		babyY = targetY;
+		copyC = basketX;
+		boxY = basketY;
+		drawCols = babyDrawX;
+		drawRows = babyDrawY;
+		copyA = targetX;
+		boxX = targetY;
+
+		boxPushed = false;
+		boxDone = false;
+
+		// If no move was made while idle, undo re-arms idle tracking from zero; after such a move
+		// the idle counters are left as they are.
+		if (!restoreFlag) {
+			animating = true;
+			animFrameA = 0;
+			animFrameB = 0;
+		}
+	}
+
+	private void resetGame() {
+		babyX = 0;
+		// finished is set here, so after a reset the soft keys treat the next menu as the first
+		// run.
+		finished = true;
+		babyY = 0;
+		curY = 0;
+		dirCol = 0;
+		gridCols = 0;
+		gridRows = 0;
+		drawCols = 0;
+		drawRows = 0;
+		copyA = 0;
+		boxX = 0;
+
+		bonusActive = false;
+		copyC = 0;
+		boxY = 0;
+
+		bonusLevel = 0;
+		altY1 = 0;
+		altX2 = 0;
+		altY2 = 0;
+		moveCount = 0;
+		pendingBabe = 0;
+
+		comboBest = 0;
+		boxPushed = false;
+		boxDone = false;
+		leftBabeState = 0;
+		boxDirX = 0;
+		leftBabeTimer = 0;
+		boxExtraDir = 0;
+		bonusActive2 = false;
+		menuVisible = false;
+		musicOn = false;
+		hidden = false;
+		restoreFlag = false;
+
+		bonusB = 0;
+
+		bonusA = 0;
+
+		animFrameA = 0;
+		animFrameB = 0;
+		animating = true;
+
+		// The clearing bounds match the guards: gridCols - 1 runs from 0 to 5 and a row index from 0
+		// to 4 in horizontalWalls, with the axes swapped in verticalWalls.
+		for (int x = 0; x < 6; x++) {
+			for (int y = 0; y < 5; y++) {
+				horizontalWalls[x][y] = 0;
+			}
+		}
+
+		for (int x = 0; x < 5; x++) {
+			for (int y = 0; y < 6; y++) {
+				verticalWalls[x][y] = 0;
+			}
+		}
+	}
+
+/*
+ * Loads one puzzle level onto the game canvas: loadShape turns a level number plus one decimal
+ * digit of a stored layout code into a fixed wall pattern, start positions and grid size. The
+ * digit is peeled off levelTens, and levelTens is refilled from generateUniqueCode only at the
+ * first level of each block of five, and only when both finished and blinking are set. The layout
+ * number hintCount selects one case of a large switch, which writes 1s into the two wall arrays
+ * and sets the level's public position fields. The method then copies several of those fields into
+ * their working counterparts and calls updateBabies last, so that call sees the new level's
+ * values.
+ */
+/**
+ * Every game field below is public and mutable, so other code reads and changes the level state
+ * directly; loadShape is the point where all of it is refreshed for a new level.
+ */
+	/**
+	 * Builds the current level. It resets state, then takes the next code digit and derives
+	 * hintCount. It then fills the wall arrays and positions from the matching case, copies values
+	 * into the working fields, and finally calls updateBabies. Calling it again for the same
+	 * levelIndex without a new code consumes a further digit, so it yields a different layout.
+	 */
+	private void loadShape() {
+		// Cleared before anything else, so no level starts with the previous image still
+		// referenced by this class.
+		backgroundImage = null;
+		int start = 0;
+
+		// Reset game state
+		resetGame();
+
+		// At the start of every group of five levels, draw a new layout code
+		if (levelIndex % 5 == 0 && finished && blinking) {
+			// A fresh code is taken only here. At the other four levels of a group, or when
+			// finished or blinking is false, the digits left from the last code keep being used.
+			levelTens = generateUniqueCode();
+		}
+
+		// Each level consumes the lowest digit of the layout code
+		int ones = levelTens % 10;
+		// Saved before the division below, so levelCode still includes the digit this level is
+		// about to use.
+		levelCode = levelTens;
+		// Integer division drops the used digit: for example 4213 becomes 421, then 42, 4 and 0 on
+		// later calls. Once the code runs out, every further digit is 0.
+		levelTens = levelTens / 10;
+		// Group base plus digit. For example, levelIndex 7 with levelTens 4213 gives ones 3, base
+		// (7 / 5) * 5 = 5 and hintCount 8, so case 8 runs. Groups overlap: group 0 reaches 0 to 9
+		// and group 1 reaches 5 to 14, so one layout can come up in two groups.
+		hintCount = (levelIndex / 5) * 5 + ones;
+
+		// There is no default branch. A hintCount of 0 or above 25, such as digit 0 in group 0,
+		// sets no walls and keeps the position fields from before the switch.
+		switch(hintCount) {
+			// Plain layout: walls, the two state bytes, babyX and curY, and grid size. Most cases
+			// follow this same pattern.
+			case 1:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][0] = 1; horizontalWalls[1][1] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[3][3] = 1; horizontalWalls[3][4] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][3] = 1;
+				verticalWalls[0][3] = 1;
+				verticalWalls[1][1] = 1;
+				verticalWalls[2][5] = 1;
+				verticalWalls[3][1] = 1; verticalWalls[3][3] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][2] = 1; verticalWalls[4][4] = 1;
+				// The state bytes, babyX, curY and grid size are set after the walls. The
+				// assignments are independent, so their order within a case does not matter.
+				basketStateByte = 5;
+				babyStateByte = 1;
+				babyX = 6;
+				curY = 2;
+				gridCols = 4;
+				gridRows = 6;
+				break;
+			case 2:
+				horizontalWalls[1][2] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[2][0] = 1;
+				horizontalWalls[3][1] = 1;
+				verticalWalls[0][2] = 1;
+				verticalWalls[1][2] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][4] = 1;
+				verticalWalls[3][1] = 1; verticalWalls[3][5] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
+				basketStateByte = 1;
+				babyStateByte = 4;
+				babyX = 1;
+				curY = 1;
+				gridCols = 5;
+				gridRows = 3;
+				break;
+			case 3:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[2][3] = 1;
+				horizontalWalls[3][0] = 1;
+				verticalWalls[1][0] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1;
+				basketStateByte = 1;
+				babyStateByte = 2;
+				babyX = 2;
+				curY = 3;
+				gridCols = 5;
+				gridRows = 5;
+				break;
+			case 4:
+				horizontalWalls[0][0] = 1;
+				horizontalWalls[1][3] = 1;
+				horizontalWalls[2][4] = 1;
+				horizontalWalls[3][2] = 1; horizontalWalls[3][4] = 1;
+				basketStateByte = 2;
+				babyStateByte = 6;
+				babyX = 4;
+				curY = 6;
+				gridCols = 2;
+				gridRows = 3;
+				break;
+			// One of the bonusLevel layouts. It sets bonusLevel 2 and altY1 4 but leaves altX2 and
+			// altY2 untouched.
+			case 5:
+				horizontalWalls[3][3] = 1; horizontalWalls[3][4] = 1;
+				horizontalWalls[4][4] = 1;
+				verticalWalls[0][1] = 1; verticalWalls[0][4] = 1;
+				verticalWalls[1][2] = 1; verticalWalls[1][3] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
+				basketStateByte = 1;
+				babyStateByte = 1;
+				babyX = 1;
+				curY = 2;
+				// bonusLevel and altY1 are written only in this case and in cases 15, 18 and 24.
+				bonusLevel = 2;
+				altY1 = 4;
+				gridCols = 6;
+				gridRows = 1;
+				break;
+			// Besides the usual fields, this case sets bonusA 3 and bonusB 4 and clears animating.
+			// Only case 23 does the same.
+			case 6:
+				horizontalWalls[1][0] = 1; horizontalWalls[1][1] = 1;
+				horizontalWalls[2][3] = 1;
+				horizontalWalls[3][2] = 1;
+				horizontalWalls[5][1] = 1; horizontalWalls[5][3] = 1;
+				verticalWalls[0][1] = 1; verticalWalls[0][3] = 1; verticalWalls[0][4] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[2][2] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 1;
+				babyStateByte = 6;
+				babyX = 5;
+				curY = 5;
+				gridCols = 2;
+				gridRows = 5;
+				bonusA = 3;
+				bonusB = 4;
+				animating = false;
+				break;
+			case 7:
+				horizontalWalls[0][4] = 1;
+				horizontalWalls[2][1] = 1;
+				horizontalWalls[3][1] = 1; horizontalWalls[3][4] = 1;
+				horizontalWalls[4][4] = 1;
+				horizontalWalls[5][2] = 1;
+				verticalWalls[1][2] = 1; verticalWalls[1][4] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
+				verticalWalls[4][4] = 1;
+				basketStateByte = 5;
+				babyStateByte = 6;
+				babyX = 5;
+				curY = 6;
+				gridCols = 3;
+				gridRows = 2;
+				break;
+			case 8:
+				horizontalWalls[0][1] = 1; horizontalWalls[0][3] = 1; horizontalWalls[0][4] = 1;
+				horizontalWalls[1][0] = 1; horizontalWalls[1][1] = 1;
+				horizontalWalls[2][0] = 1; horizontalWalls[2][2] = 1; horizontalWalls[2][4] = 1;
+				horizontalWalls[3][1] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][3] = 1;
+				horizontalWalls[5][2] = 1;
+				verticalWalls[0][2] = 1;
+				verticalWalls[1][3] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][0] = 1;
+				verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
+				basketStateByte = 4;
+				babyStateByte = 1;
+				babyX = 1;
+				curY = 4;
+				gridCols = 3;
+				gridRows = 2;
+				break;
+			// Layout with bonusActive. It sets babyY 4 and dirCol 6, and also writes boxX 4 and
+			// boxY 6.
+			case 9:
+				horizontalWalls[0][3] = 1; horizontalWalls[0][4] = 1;
+				horizontalWalls[2][0] = 1;
+				horizontalWalls[3][2] = 1;
+				horizontalWalls[4][2] = 1; horizontalWalls[4][3] = 1; horizontalWalls[4][4] = 1;
+				horizontalWalls[5][4] = 1;
+				verticalWalls[1][0] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][3] = 1;
+				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1;
+				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1;
+				basketStateByte = 6;
+				babyStateByte = 4;
+				babyX = 6;
+				curY = 4;
+				babyY = 4;
+				dirCol = 6;
+				// These two writes match the values babyY and dirCol receive here, so the copy
+				// after the switch leaves boxX at 4 and boxY at 6.
+				boxX = 4;
+				boxY = 6;
+				bonusActive = true;
+				gridCols = 1;
+				gridRows = 1;
+				break;
+			case 10:
+				horizontalWalls[0][4] = 1;
+				horizontalWalls[1][0] = 1;
+				horizontalWalls[2][1] = 1; horizontalWalls[2][3] = 1;
+				horizontalWalls[4][0] = 1; horizontalWalls[4][2] = 1;
+				verticalWalls[0][2] = 1; verticalWalls[0][3] = 1; verticalWalls[0][4] = 1;
+				verticalWalls[1][0] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1; verticalWalls[4][5] = 1;
+				basketStateByte = 3;
+				babyStateByte = 1;
+				babyX = 2;
+				curY = 1;
+				gridCols = 3;
+				gridRows = 2;
+				break;
+			case 11:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][1] = 1; horizontalWalls[1][2] = 1;
+				horizontalWalls[2][4] = 1;
+				horizontalWalls[3][2] = 1; horizontalWalls[3][4] = 1;
+				horizontalWalls[4][3] = 1;
+				horizontalWalls[5][4] = 1;
+				verticalWalls[0][1] = 1; verticalWalls[0][2] = 1; verticalWalls[0][4] = 1;
+				verticalWalls[1][0] = 1;
+				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][4] = 1; verticalWalls[3][5] = 1;
+				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1; verticalWalls[4][3] = 1;
+				basketStateByte = 6;
+				babyStateByte = 2;
+				babyX = 1;
+				curY = 5;
+				gridCols = 2;
+				gridRows = 2;
+				break;
+			case 12:
+				horizontalWalls[2][2] = 1;
+				horizontalWalls[3][2] = 1;
+				horizontalWalls[4][2] = 1;
+				verticalWalls[0][0] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[4][1] = 1;
+				basketStateByte = 1;
+				babyStateByte = 1;
+				babyX = 1;
+				curY = 1;
+				gridCols = 3;
+				gridRows = 1;
+				break;
+			case 13:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][2] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[2][0] = 1; horizontalWalls[2][1] = 1;
+				horizontalWalls[3][2] = 1; horizontalWalls[3][4] = 1;
+				horizontalWalls[4][0] = 1; horizontalWalls[4][2] = 1; horizontalWalls[4][4] = 1;
+				horizontalWalls[5][4] = 1;
+				verticalWalls[0][1] = 1; verticalWalls[0][3] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[2][0] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
+				verticalWalls[3][4] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 1;
+				babyStateByte = 1;
+				babyX = 1;
+				curY = 3;
+				gridCols = 4;
+				gridRows = 1;
+				break;
+			case 14:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][0] = 1; horizontalWalls[1][3] = 1;
+				horizontalWalls[2][3] = 1;
+				horizontalWalls[3][3] = 1;
+				horizontalWalls[4][0] = 1;
+				verticalWalls[0][0] = 1;
+				verticalWalls[1][1] = 1;
+				verticalWalls[2][2] = 1;
+				verticalWalls[3][1] = 1; verticalWalls[3][5] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][1] = 1;
+				basketStateByte = 6;
+				babyStateByte = 3;
+				babyX = 3;
+				curY = 5;
+				gridCols = 1;
+				gridRows = 2;
+				break;
+			// A bonusLevel layout that sets all of bonusLevel 3, altY1 4, altX2 1 and altY2 1.
+			case 15:
+				horizontalWalls[0][1] = 1;
+				horizontalWalls[1][3] = 1;
+				horizontalWalls[2][2] = 1;
+				horizontalWalls[3][1] = 1; horizontalWalls[3][3] = 1;
+				horizontalWalls[4][2] = 1;
+				horizontalWalls[5][3] = 1;
+				verticalWalls[0][4] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[2][2] = 1; verticalWalls[2][4] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][0] = 1;
+				basketStateByte = 6;
+				babyStateByte = 5;
+				babyX = 6;
+				curY = 1;
+				gridCols = 3;
+				gridRows = 6;
+				bonusLevel = 3;
+				altY1 = 4;
+				altX2 = 1;
+				altY2 = 1;
+				break;
+			case 16:
+				horizontalWalls[0][4] = 1;
+				horizontalWalls[1][0] = 1;
+				horizontalWalls[2][1] = 1; horizontalWalls[2][3] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][2] = 1; horizontalWalls[4][4] = 1;
+				horizontalWalls[5][3] = 1;
+				verticalWalls[0][0] = 1; verticalWalls[0][1] = 1; verticalWalls[0][2] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[2][3] = 1; verticalWalls[2][5] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][1] = 1;
+				basketStateByte = 1;
+				babyStateByte = 4;
+				babyX = 1;
+				curY = 3;
+				gridCols = 4;
+				gridRows = 6;
+				break;
+			case 17:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][1] = 1;
+				horizontalWalls[2][1] = 1;
+				horizontalWalls[3][1] = 1;
+				horizontalWalls[4][3] = 1;
+				verticalWalls[0][3] = 1;
+				verticalWalls[1][0] = 1; verticalWalls[1][4] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][0] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 4;
+				babyStateByte = 1;
+				babyX = 2;
+				curY = 1;
+				gridCols = 4;
+				gridRows = 6;
+				break;
+			// A bonusLevel layout with bonusLevel 2, altY1 5, altX2 1 and altY2 1.
+			case 18:
+				horizontalWalls[1][1] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[2][1] = 1; horizontalWalls[2][2] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][2] = 1;
+				verticalWalls[1][1] = 1; verticalWalls[1][2] = 1;
+				verticalWalls[2][3] = 1;
+				verticalWalls[3][1] = 1;
+				verticalWalls[4][1] = 1;
+				basketStateByte = 1;
+				babyStateByte = 3;
+				babyX = 4;
+				curY = 5;
+				gridCols = 5;
+				gridRows = 3;
+				bonusLevel = 2;
+				altY1 = 5;
+				altX2 = 1;
+				altY2 = 1;
+				break;
+			case 19:
+				horizontalWalls[0][1] = 1;
+				horizontalWalls[1][0] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[2][2] = 1; horizontalWalls[2][3] = 1; horizontalWalls[2][4] = 1;
+				horizontalWalls[3][0] = 1; horizontalWalls[3][1] = 1; horizontalWalls[3][3] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][2] = 1; horizontalWalls[4][3] = 1;
+				verticalWalls[0][1] = 1;
+				verticalWalls[1][2] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1;
+				verticalWalls[3][3] = 1; verticalWalls[3][5] = 1;
+				verticalWalls[4][2] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 3;
+				babyStateByte = 6;
+				babyX = 6;
+				curY = 3;
+				gridCols = 1;
+				gridRows = 1;
+				break;
+			case 20:
+				horizontalWalls[1][1] = 1; horizontalWalls[1][2] = 1;
+				horizontalWalls[2][4] = 1;
+				horizontalWalls[3][2] = 1;
+				horizontalWalls[4][2] = 1;
+				verticalWalls[0][1] = 1; verticalWalls[0][2] = 1; verticalWalls[0][3] = 1; verticalWalls[0][4] = 1; verticalWalls[0][5] = 1;
+				verticalWalls[1][0] = 1; verticalWalls[1][3] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
+				verticalWalls[3][2] = 1; verticalWalls[3][3] = 1; verticalWalls[3][5] = 1;
+				verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 6;
+				babyStateByte = 3;
+				babyX = 2;
+				curY = 4;
+				gridCols = 5;
+				gridRows = 4;
+				break;
+			case 21:
+				horizontalWalls[0][1] = 1; horizontalWalls[0][3] = 1;
+				horizontalWalls[1][1] = 1; horizontalWalls[1][3] = 1; horizontalWalls[1][4] = 1;
+				horizontalWalls[2][0] = 1; horizontalWalls[2][2] = 1;
+				horizontalWalls[3][1] = 1; horizontalWalls[3][2] = 1;
+				horizontalWalls[4][0] = 1; horizontalWalls[4][4] = 1;
+				horizontalWalls[5][1] = 1; horizontalWalls[5][2] = 1; horizontalWalls[5][3] = 1;
+				verticalWalls[0][2] = 1;
+				verticalWalls[2][1] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1; verticalWalls[2][4] = 1;
+				verticalWalls[4][1] = 1;
+				basketStateByte = 1;
+				babyStateByte = 5;
+				babyX = 6;
+				curY = 2;
+				gridCols = 4;
+				gridRows = 1;
+				break;
+			// The second bonusActive layout. Here babyY 2 and dirCol 5 equal the boxX 2 and boxY 5
+			// it writes, so the copy after the switch keeps them.
+			case 22:
+				horizontalWalls[1][1] = 1; horizontalWalls[1][3] = 1;
+				horizontalWalls[3][0] = 1; horizontalWalls[3][2] = 1; horizontalWalls[3][3] = 1;
+				horizontalWalls[4][3] = 1; horizontalWalls[4][4] = 1;
+				verticalWalls[0][0] = 1; verticalWalls[0][3] = 1;
+				verticalWalls[1][1] = 1; verticalWalls[1][4] = 1; verticalWalls[1][5] = 1;
+				verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
+				verticalWalls[3][1] = 1; verticalWalls[3][2] = 1;
+				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1;
+				basketStateByte = 1;
+				babyStateByte = 1;
+				babyX = 1;
+				babyY = 2;
+				curY = 3;
+				dirCol = 5;
+				boxX = 2;
+				boxY = 5;
+				gridCols = 4;
+				gridRows = 6;
+				bonusActive = true;
+				break;
+			// Like case 6, this sets bonusA and bonusB, here both 1, and clears animating.
+			case 23:
+				horizontalWalls[1][0] = 1;
+				horizontalWalls[2][1] = 1; horizontalWalls[2][4] = 1;
+				horizontalWalls[3][1] = 1;
+				horizontalWalls[4][2] = 1; horizontalWalls[4][4] = 1;
+				verticalWalls[0][0] = 1; verticalWalls[0][1] = 1; verticalWalls[0][2] = 1; verticalWalls[0][3] = 1; verticalWalls[0][5] = 1;
+				verticalWalls[1][4] = 1;
+				verticalWalls[2][1] = 1;
+				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
+				verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 4;
+				babyStateByte = 6;
+				babyX = 6;
+				curY = 1;
+				gridCols = 5;
+				gridRows = 4;
+				bonusA = 1;
+				bonusB = 1;
+				animating = false;
+				break;
+			// A bonusLevel layout with bonusLevel 1, altY1 1, altX2 4 and altY2 5.
+			case 24:
+				horizontalWalls[0][4] = 1;
+				horizontalWalls[1][0] = 1; horizontalWalls[1][2] = 1; horizontalWalls[1][3] = 1;
+				horizontalWalls[2][4] = 1;
+				horizontalWalls[3][1] = 1; horizontalWalls[3][3] = 1;
+				horizontalWalls[4][1] = 1; horizontalWalls[4][2] = 1; horizontalWalls[4][4] = 1;
+				horizontalWalls[5][3] = 1;
+				verticalWalls[0][1] = 1;
+				verticalWalls[2][0] = 1; verticalWalls[2][3] = 1; verticalWalls[2][4] = 1;
+				verticalWalls[3][0] = 1;
+				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1;
+				basketStateByte = 4;
+				babyStateByte = 1;
+				babyX = 2;
+				curY = 6;
+				gridCols = 1;
+				gridRows = 2;
+				bonusLevel = 1;
+				altY1 = 1;
+				altX2 = 4;
+				altY2 = 5;
+				break;
+			// The highest layout. It is reached by group 4 with digit 5 or group 5 with digit 0;
+			// higher sums fall through the switch.
+			case 25:
+				horizontalWalls[0][3] = 1;
+				horizontalWalls[1][0] = 1;
+				horizontalWalls[2][2] = 1; horizontalWalls[2][3] = 1;
+				horizontalWalls[3][4] = 1;
+				horizontalWalls[4][3] = 1;
+				verticalWalls[0][0] = 1; verticalWalls[0][2] = 1; verticalWalls[0][4] = 1;
+				verticalWalls[1][2] = 1; verticalWalls[1][4] = 1;
+				verticalWalls[3][0] = 1; verticalWalls[3][1] = 1; verticalWalls[3][3] = 1; verticalWalls[3][4] = 1;
+				verticalWalls[4][2] = 1; verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
+				basketStateByte = 1;
+				babyStateByte = 3;
+				babyX = 4;
+				curY = 1;
+				gridCols = 3;
+				gridRows = 2;
+				break;
+		}
+
+		// These copies run after the switch, so they take the chosen layout's start values, or the
+		// earlier values when no case matched.
+		copyA = babyX;
+		copyC = curY;
+		// This replaces whatever a case wrote to boxX and boxY with babyY and dirCol. In cases 9
+		// and 22 the pairs are equal, so nothing changes. In all other cases boxX and boxY take
+		// over the older babyY and dirCol.
+		boxX = babyY;
+		boxY = dirCol;
+
+		// Mirrors the layout's grid size into the fields that updateBabies and later drawing can
+		// read.
+		drawCols = gridCols;
+		drawRows = gridRows;
+
+		// Must stay last: it runs only after every layout field and copy above has been updated
+		// for the new level.
+		updateBabies();
+	}
+
+/*
+ * Builds the puzzle board for the current stage from a table of 25 fixed layouts. loadLevelLayout
+ * drops the shared background image and calls resetGame. It may then draw a new level code with
+ * generateUniqueCode, and adds the lowest decimal digit of levelTens to the stage's base multiple
+ * of five to get a board number. A switch on that number sets 1s in two byte wall grids and writes
+ * the board's start values into public fields. Those start values are then copied into a second
+ * set of working fields, and updateBabies runs last, once all of them are in place.
+ */
+/**
+ * Holds all board state in mutable instance fields that loadLevelLayout overwrites on each load;
+ * most are public, so other classes can read or change them between loads.
+ */
+	/**
+	 * The order of steps matters. resetGame runs before any field is written, so it cannot
+	 * overwrite the values the switch sets. The copies after the switch then read the values this
+	 * board has just written.
+	 */
+	private void loadLevelLayout() {
+
+		// Done before the new board is built, so no image reference from the previous board
+		// survives the load.
+		backgroundImage = null;
+
+		int count = 0;
+
+		resetGame();
+
+		// a fresh level code is drawn at the start of every block of five stages
+		if (levelIndex % 5 == 0 && finished && blinking) {
+			// Runs only when levelIndex is a multiple of five and both finished and
+			// blinking are true; otherwise the remaining digits of the existing levelTens
+			// carry on into this load.
+			levelTens = generateUniqueCode();
+		}
+
+		// Lowest decimal digit of levelTens, 0 to 9 for a non-negative value; for example,
+		// levelTens 342 gives 2.
+		int levelNumber = levelTens % 10;
+
+		// Saved before the division below, so the value this digit was taken from stays readable.
+		levelCode = levelTens;
+
+		// Strips the digit just used so the next load reads the next one; 342 becomes 34.
+		levelTens = levelTens / 10;
+
+		// the actual board number
+		hintCount = levelIndex / 5 * 5 + levelNumber;
+
+		// Example: levelIndex 7 and digit 2 give 7 / 5 * 5 + 2 = 5 + 2 = 7, so board 7 is loaded.
+		// The digit can reach 9, so a board need not lie in the stage's own block of five: stage 0
+		// with digit 9 loads board 9. Digit 0 at stage 0, a base of 25 or more with a digit above
+		// 0, or a negative levelTens all go to default.
+		switch (hintCount) {
+		case 1:
+			// Each board only writes 1 into the wall grids and never 0, so its walls are added to
+			// whatever the grids hold when the switch starts.
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][5] = (byte) (1);
+			// Every board sets these six start fields, each to a value from 1 to 6; the optional
+			// fields that only a few boards set follow after them.
+			basketStateByte = 5;
+			babyStateByte = 1;
+			babyX = 2;
+			curY = 5;
+			gridCols = 5;
+			gridRows = 2;
+			break;
+		case 2:
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[1][0] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			basketStateByte = 3;
+			babyStateByte = 1;
+			babyX = 2;
+			curY = 4;
+			gridCols = 4;
+			gridRows = 5;
+			break;
+		case 3:
+			horizontalWalls[0][0] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][3] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 6;
+			babyX = 4;
+			curY = 1;
+			gridCols = 1;
+			gridRows = 1;
+			// Board 3 is one of three, with boards 7 and 21, that set bonusA and bonusB and clear
+			// animating.
+			bonusA = 4;
+			bonusB = 6;
+			animating = false;
+			break;
+		case 4:
+			horizontalWalls[0][0] = (byte) (1);
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[5][0] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[1][5] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 6;
+			babyStateByte = 1;
+			babyX = 1;
+			// Board 4 is one of five, with boards 5, 11, 15 and 24, that set babyY, dirCol and
+			// bonusActive. The boxX and boxY values written here equal babyY and dirCol, and the
+			// copies after the switch write those same values again.
+			babyY = 2;
+			curY = 5;
+			dirCol = 6;
+			boxX = 2;
+			boxY = 6;
+			gridCols = 3;
+			gridRows = 2;
+			bonusActive = true;
+			break;
+		case 5:
+			horizontalWalls[1][3] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][0] = (byte) (1);
+			verticalWalls[3][3] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 2;
+			gridCols = 4;
+			gridRows = 3;
+			babyY = 4;
+			dirCol = 6;
+			boxX = 4;
+			boxY = 6;
+			bonusActive = true;
+			break;
+		case 6:
+			// Board 6 has the same walls and start values as board 18; board 25 uses these walls
+			// too, but with different start values.
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 1;
+			babyX = 1;
+			curY = 3;
+			gridCols = 4;
+			gridRows = 1;
+			break;
+		case 7:
+			horizontalWalls[0][0] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][3] = (byte) (1);
+			horizontalWalls[5][2] = (byte) (1);
+			horizontalWalls[5][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][0] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][2] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 5;
+			babyX = 5;
+			curY = 1;
+			gridCols = 5;
+			gridRows = 6;
+			bonusA = 3;
+			bonusB = 1;
+			animating = false;
+			break;
+		case 8:
+			horizontalWalls[0][1] = (byte) (1);
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[0][4] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[1][0] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][5] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][2] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][5] = (byte) (1);
+			basketStateByte = 5;
+			babyStateByte = 1;
+			babyX = 2;
+			curY = 6;
+			// Board 8 is one of three, with boards 17 and 23, that set bonusLevel and altY1.
+			bonusLevel = 4;
+			altY1 = 6;
+			gridCols = 4;
+			gridRows = 3;
+			break;
+		case 9:
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][1] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[1][0] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			basketStateByte = 3;
+			babyStateByte = 6;
+			babyX = 5;
+			curY = 5;
+			gridCols = 2;
+			gridRows = 3;
+			break;
+		case 10:
+			horizontalWalls[0][1] = (byte) (1);
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[4][3] = (byte) (1);
+			verticalWalls[0][0] = (byte) (1);
+			verticalWalls[0][5] = (byte) (1);
+			verticalWalls[1][5] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 4;
+			babyStateByte = 1;
+			babyX = 2;
+			curY = 5;
+			gridCols = 3;
+			gridRows = 3;
+			break;
+		case 11:
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[0][5] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[2][5] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 3;
+			babyX = 5;
+			curY = 2;
+			gridCols = 1;
+			gridRows = 1;
+			babyY = 4;
+			dirCol = 4;
+			boxX = 4;
+			boxY = 4;
+			bonusActive = true;
+			break;
+		case 12:
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[5][1] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[1][0] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[1][5] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[2][5] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][5] = (byte) (1);
+			basketStateByte = 2;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 1;
+			gridCols = 1;
+			gridRows = 6;
+			break;
+		case 13:
+			horizontalWalls[0][1] = (byte) (1);
+			horizontalWalls[0][4] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][0] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][0] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 3;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 1;
+			gridCols = 1;
+			gridRows = 5;
+			break;
+		case 14:
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[1][3] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			verticalWalls[0][0] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][5] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			basketStateByte = 6;
+			babyStateByte = 3;
+			babyX = 3;
+			curY = 5;
+			gridCols = 1;
+			gridRows = 2;
+			break;
+		case 15:
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][0] = (byte) (1);
+			horizontalWalls[5][2] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][0] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[0][5] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[1][5] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 6;
+			babyX = 3;
+			curY = 1;
+			gridCols = 3;
+			gridRows = 6;
+			babyY = 5;
+			dirCol = 1;
+			boxX = 5;
+			boxY = 1;
+			bonusActive = true;
+			break;
+		case 16:
+			horizontalWalls[0][1] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][3] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][3] = (byte) (1);
+			verticalWalls[3][5] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 3;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 3;
+			gridCols = 1;
+			gridRows = 1;
+			break;
+		case 17:
+			// Board 17 matches board 23 in its walls and in every start value; only the order of
+			// the writes differs.
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][5] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 5;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 6;
+			bonusLevel = 3;
+			altY1 = 5;
+			gridCols = 1;
+			gridRows = 1;
+			break;
+		case 18:
+			// Same walls and start values as board 6.
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 1;
+			babyX = 1;
+			curY = 3;
+			gridCols = 4;
+			gridRows = 1;
+			break;
+		case 19:
+			horizontalWalls[0][0] = (byte) (1);
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[1][3] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[3][0] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][3] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[0][5] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][5] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 5;
+			babyX = 1;
+			curY = 3;
+			gridCols = 1;
+			gridRows = 6;
+			break;
+		case 20:
+			horizontalWalls[0][4] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][0] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][2] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			verticalWalls[4][5] = (byte) (1);
+			basketStateByte = 4;
+			babyStateByte = 1;
+			babyX = 2;
+			curY = 2;
+			gridCols = 3;
+			gridRows = 1;
+			break;
+		case 21:
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[2][4] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			verticalWalls[0][0] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[0][5] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[3][0] = (byte) (1);
+			verticalWalls[3][0] = (byte) (1);
+			verticalWalls[3][2] = (byte) (1);
+			verticalWalls[3][3] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 4;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 1;
+			gridCols = 5;
+			gridRows = 4;
+			bonusA = 6;
+			bonusB = 1;
+			animating = false;
+			break;
+		case 22:
+			horizontalWalls[0][1] = (byte) (1);
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][1] = (byte) (1);
+			horizontalWalls[1][3] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][1] = (byte) (1);
+			horizontalWalls[5][2] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][3] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 5;
+			babyX = 6;
+			curY = 2;
+			gridCols = 4;
+			gridRows = 1;
+			break;
+		case 23:
+			horizontalWalls[0][2] = (byte) (1);
+			horizontalWalls[1][0] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][2] = (byte) (1);
+			horizontalWalls[3][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][1] = (byte) (1);
+			horizontalWalls[5][3] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[1][1] = (byte) (1);
+			verticalWalls[1][3] = (byte) (1);
+			verticalWalls[2][4] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][5] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 5;
+			babyStateByte = 6;
+			babyX = 6;
+			curY = 6;
+			gridCols = 1;
+			gridRows = 1;
+			bonusLevel = 3;
+			altY1 = 5;
+			break;
+		case 24:
+			// The start values match board 4 except gridRows, which is 1 here and 2 there; the
+			// walls differ.
+			horizontalWalls[0][0] = (byte) (1);
+			horizontalWalls[2][3] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][3] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][2] = (byte) (1);
+			verticalWalls[0][4] = (byte) (1);
+			verticalWalls[1][2] = (byte) (1);
+			verticalWalls[2][1] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[3][1] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[3][5] = (byte) (1);
+			verticalWalls[4][2] = (byte) (1);
+			verticalWalls[4][3] = (byte) (1);
+			basketStateByte = 6;
+			babyStateByte = 1;
+			babyX = 1;
+			curY = 5;
+			gridCols = 3;
+			gridRows = 1;
+			babyY = 2;
+			dirCol = 6;
+			boxX = 2;
+			boxY = 6;
+			bonusActive = true;
+			break;
+		case 25:
+			// The walls match boards 6 and 18, but the start values differ: babyX 3, curY 4,
+			// gridCols 6 and gridRows 4.
+			horizontalWalls[0][3] = (byte) (1);
+			horizontalWalls[1][2] = (byte) (1);
+			horizontalWalls[1][4] = (byte) (1);
+			horizontalWalls[2][0] = (byte) (1);
+			horizontalWalls[2][1] = (byte) (1);
+			horizontalWalls[3][2] = (byte) (1);
+			horizontalWalls[3][4] = (byte) (1);
+			horizontalWalls[4][0] = (byte) (1);
+			horizontalWalls[4][2] = (byte) (1);
+			horizontalWalls[4][4] = (byte) (1);
+			horizontalWalls[5][4] = (byte) (1);
+			verticalWalls[0][1] = (byte) (1);
+			verticalWalls[0][3] = (byte) (1);
+			verticalWalls[1][4] = (byte) (1);
+			verticalWalls[2][0] = (byte) (1);
+			verticalWalls[2][2] = (byte) (1);
+			verticalWalls[2][3] = (byte) (1);
+			verticalWalls[3][4] = (byte) (1);
+			verticalWalls[4][1] = (byte) (1);
+			verticalWalls[4][0] = (byte) (1);
+			verticalWalls[4][4] = (byte) (1);
+			basketStateByte = 1;
+			babyStateByte = 1;
+			babyX = 3;
+			curY = 4;
+			gridCols = 6;
+			gridRows = 4;
+			break;
+		// Reached for any board number outside 1 to 25. No wall or start field is written, so the
+		// copies below take whatever the fields held after resetGame returned.
+		default:
+			break;
+		}
+
+		// working positions start at the layout's initial values
+		copyA = babyX;
+		// Written for every board, including those that set neither babyY nor dirCol, so boxX and
+		// boxY then take the values those two fields already held.
+		boxX = babyY;
+		boxY = dirCol;
+		copyC = curY;
+		drawCols = gridCols;
+		drawRows = gridRows;
+		// Called last, after every working copy and the drawing size are set, so it sees the
+		// complete new board.
+		updateBabies();
+	}
+
+/*
+ * Runs the menu, settings, scrolling-page and timer screens of a canvas game, and keeps one shared
+ * MIDI Player plus a RecordStore of best results. A menu selection sets screenState and currentMode and
+ * calls repaint. Starting a game chains loading of stored state, level setup and a sound change,
+ * then counts time from startTime minus any paused intervals. Every sound change goes through
+ * playSound, which closes the current player before loadSound builds the next. High-score records
+ * are text "name*level:time" kept under record ids chosen per game mode by setRecordRange, which
+ * must run before any method that reads firstRecordId and lastRecordId.
+ */
+/**
+ * Canvas application.
+ */
+	/** Acts on the entry selected in the main menu */
+	private boolean handleMenuSelection() {
+		backgroundImage = null;
+		boolean z = false;
+		try {
+			switch (level) {
+			case 0: {
+				screenState = 4;
+				menuVisible = false;
+				z = unloadSplash();
+				initImages();
+				// From here on z is already true, so a failure later in case 0 still makes the
+				// method report success.
+				z = true;
+				flashTicks = 0;
+				nameEntered = false;
+				// Fresh-start path, taken when no game has ended and play is not returning from
+				// pause. Stored state is loaded, mode setup runs (easy setup when currentMode is 1,
+				// hard otherwise), and stored state is loaded again after the setup.
+				if (!blinking && !finished) {
+					openDB();
+					readDB();
+					closeDB();
+					level = 2;
+					stopSound(0);
+					hintCount = levelIndex;
+					active = true;
+					if (currentMode == 1) {
+						loadShape();
+					} else {
+						loadLevelLayout();
+					}
+					openDB();
+					readDB();
+					closeDB();
+					// Integer division, so 257 becomes 25.
+					levelTens /= 10;
+					if (bonusActive || bonusLevel != 0) {
+						musicOn = true;
+					}
+					// A dirCol of -1 clears both resume flags, even if musicOn was set
+					// just above.
+					if (dirCol == -1) {
+						bonusActive = false;
+						boxPushed = false;
+					}
+					loadBoardImage();
+					stopSound(0);
+					playSound(5);
+					startTime = System.currentTimeMillis();
+					// Whole minutes only: 125 seconds gives 2.
+					elapsedBase = bestTime / 60L;
+				}
+				// Because && binds tighter than ||, this reads as (!blinking && introShown) ||
+				// finished, so returning from pause takes the resume branch even after
+				// the game has ended.
+				if (!blinking && introShown || finished) {
+					// Leave the time spent paused out of the game time
+					levelEndTime = getElapsedSeconds();
+					elapsedOffset += levelEndTime - lastPauseTime;
+					// Clamped so that a levelEndTime earlier than lastPauseTime cannot push the total
+					// below zero.
+					if (elapsedOffset < 0L) {
+						elapsedOffset = 0L;
+					}
+				} else {
+					openDB();
+					readDB();
+					closeDB();
+				}
+				repaint();
+				break;
+			}
+			// Entries 1 and 3 both open screen 3 in game mode 1 and differ only in resumeAvailable.
+			case 1:
+				resumeAvailable = false;
+				menuVisible = false;
+				currentMode = 1;
+				screenState = 3;
+				repaint();
+				break;
+			case 2:
+				screenState = 5;
+				repaint();
+				break;
+			case 3:
+				screenState = 3;
+				currentMode = 1;
+				resumeAvailable = true;
+				repaint();
+				break;
+			case 4:
+				screenState = 6;
+				repaint();
+				break;
+			case 5:
+				screenState = 7;
+				// The \r characters split the text into separate lines on the info screen.
+				game.infoScreen.setText("Developed by:\rExample Studio\rApplication Name:\rCatch The Babes \rVersion:\r1.0");
+				game.display.setCurrent(game.infoScreen);
+				repaint();
+				break;
+			default: {
+				stopSound(0);
+				game.exitGame();
+				break;
+			}
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in menuOptions real").append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	/** Paints the settings screen */
+	private boolean paintSettingsScreen(Graphics graphics) {
+		boolean z = false;
+		try {
+			// Draws three menuButtonsImage strips, at rows 4, 1 and 5 below y1, taken from source rows
+			// 11, 10 and 12. Row 4, for example, lands at y = 150 + 33 × 4 = 282 and comes from
+			// source y = 33 × 11 = 363.
+			drawClippedImage(graphics, x1, y1 + buttonHeight * 4, menuButtonsImage, 0, buttonHeight * 11, congratsY, buttonHeight);
+			drawClippedImage(graphics, x1, y1 + buttonHeight, menuButtonsImage, 0, buttonHeight * 10, congratsY, buttonHeight);
+			drawClippedImage(graphics, x1, y1 + buttonHeight * 5, menuButtonsImage, 0, buttonHeight * 12, congratsY, buttonHeight);
+			// Redraws the sound row from menuHighlightImage so that it shows as selected: row 4 when
+			// sound is on, row 5 when it is off.
+			if (soundOn) {
+				drawClippedImage(graphics, x1, y1 + buttonHeight * 4, menuHighlightImage, 0, buttonHeight * 11, congratsY, buttonHeight);
+			} else {
+				drawClippedImage(graphics, x1, y1 + buttonHeight * 5, menuHighlightImage, 0, buttonHeight * 12, congratsY, buttonHeight);
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in setting screen  rij").append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	/** Paints the current page image and the scroll cursor */
+	private boolean paintScrollPages(Graphics graphics) {
+		boolean z = false;
+		try {
+			// Loaded on first use and kept in a static field for later paints.
+			if (scrollCursorImage == null) {
+				scrollCursorImage = Image.createImage("/scrollcursor.png");
+			}
+			// Only pages 0 and 1 have images; any other cursorDirection draws nothing and still returns
+			// true.
+			if (cursorDirection == 0) {
+				graphics.drawImage(help1Image, marginY, marginX, 0);
+			} else if (cursorDirection == 1) {
+				graphics.drawImage(help2Image, marginY, marginX, 0);
+			}
+			if (cursorDirection == 0) {
+				// Page 0 takes the cursor half at source x 10 and page 1 the half at x 0, so the
+				// cursor shows which page is in view.
+				drawClippedImage(graphics, width / 2 - 5, height - 10, scrollCursorImage, 10, 0, 10, 10);
+			} else if (cursorDirection == 1) {
+				drawClippedImage(graphics, width / 2 - 5, height - 10, scrollCursorImage, 0, 0, 10, 10);
+			}
+			z = true;
+		} catch (Exception e) {
+			new StringBuffer().append("Exception in menuOptions").append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	private boolean initSound() {
+		boolean z = false;
+		try {
+			z = true;
+		} catch (Exception e) {
+			soundOn = false;
+		}
+		return z;
+	}
+
+	/** Creates the player for the given sound id */
+	private void loadSound(int soundId) {
+		try {
+			switch (soundId) {
+			case 0:
+				try {
+					player = Manager.createPlayer(getClass().getResourceAsStream("/sound/intro.mid"),
+							"audio/midi");
+					player.setLoopCount(-1);
+					break;
+				} catch (Exception e) {
+					break;
+				}
+			case 1:
+				player = Manager.createPlayer(getClass().getResourceAsStream("/sound/loose.mid"),
+						"audio/midi");
+				break;
+			case 2:
+				try {
+					player = Manager.createPlayer(getClass()
+							.getResourceAsStream("/sound/levelcomplete.mid"), "audio/midi");
+					player.setLoopCount(-1);
+					break;
+				} catch (Exception e) {
+					break;
+				}
+			case 3:
+				player = Manager.createPlayer(getClass().getResourceAsStream("/sound/levelcomplete.mid"),
+						"audio/midi");
+				player.setLoopCount(-1);
+				break;
+			case 4:
+				player = Manager.createPlayer(getClass().getResourceAsStream("/sound/keyCollect.mid"),
+						"audio/midi");
+				break;
+			case 5:
+				try {
+					player = Manager.createPlayer(getClass().getResourceAsStream("/sound/GamePlay.mid"),
+							"audio/midi");
+					player.setLoopCount(-1);
+					break;
+				} catch (Exception e) {
+					return;
+				}
+			default:
+				return;
+			}
+		} catch (Exception e) {
+			soundOn = false;
+		}
+	}
+
+	/** Replaces the current player with the given sound and starts it if sound is on */
+	private boolean playSound(int soundId) {
+		boolean z = true;
+		closeSound();
+		loadSound(soundId);
+		if (soundOn) {
+			try {
+				switch (soundId) {
+				case 0:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 1:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 2:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 3:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 4:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 5:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				case 6:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				default:
+					player.stop();
+					if (player.getState() == Player.STARTED) {
+						break;
+					}
+					player.start();
+					break;
+				}
+			} catch (Exception e) {
+				// Reached, for example, when loading failed and sound is null; the player is
+				// released and the method returns false.
+				closeSound();
+				z = false;
+				System.out.println("i am soundplay");
+			}
+		}
+		return z;
+	}
+
+	/**
+	 * For ids 0 to 5, only a started player is stopped; a null player throws, and the exception is
+	 * caught and dropped.
+	 */
+	private void stopSound(int soundId) {
+		try {
+			switch (soundId) {
+			case 0:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			case 1:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			case 2:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			case 3:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			case 4:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			case 5:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.stop();
+				return;
+			default:
+				if (player.getState() != Player.STARTED) {
+					return;
+				}
+				player.start();
+				break;
+			}
+			return;
+		} catch (Exception e) {
+			new StringBuffer().append("Error in stop sound : ").append(e.toString()).toString();
+			return;
+		}
+	}
+
+	/**
+	 * If sound is already null, close throws and the catch leaves the field null.
+	 */
+	private void closeSound() {
+		try {
+			player.close();
+			player = null;
+		} catch (Exception e) {
+			return;
+		}
+	}
+
+	/** Opens the record store and fills it with default records when empty */
+	private boolean openRecordStore() {
+		String s = "Player*0:120000";
+		boolean z;
+		try {
+			// The second argument creates the store when it does not exist yet.
+			recordStore = RecordStore.openRecordStore(Constants.recordStoreName, true);
+			if (recordStore.getNumRecords() == 0) {
+				// An empty store gets nine copies of the default record, which RMS numbers as ids
+				// 1 to 9, three for each game mode.
+				for (int recordNum = 1; recordNum <= 9; recordNum++) {
+					// s.length() serves as the byte count, which matches the byte array for this
+					// plain ASCII text.
+					recordStore.addRecord(s.getBytes(), 0, s.length());
+				}
+			}
+			z = true;
+		} catch (Exception e) {
+			z = false;
+		}
+		return z;
+	}
+
+	/** Resets the records of the current game mode to the default record */
+	private boolean resetRecords() {
+		String s = "Player*0:120000";
+		// The range comes from the current currentMode; for any other mode the previous range stays
+		// in place.
+		setRecordRange();
+		boolean z;
+		try {
+			recordStore = RecordStore.openRecordStore(Constants.recordStoreName, true);
+			// Writes ids from firstRecordId through lastRecordId + 1; in game mode 1 that means ids 1
+			// to 4.
+			for (int recordId = this.firstRecordId; recordId <= lastRecordId + 1; recordId++) {
+				recordStore.setRecord(recordId, s.getBytes(), 0, s.length());
+			}
+			z = true;
+		} catch (Exception e) {
+			z = false;
+			new StringBuffer().append("Exception   AppScreen.openRS()").append(e.toString()).toString();
+		}
+		return z;
+	}
+
+	private String readRecord(int recordId) {
+		// If currentMode is not 1 to 3, or getRecord throws, this untouched 20-byte buffer is turned
+		// into the string that is returned.
+		byte[] data = new byte[20];
+		try {
+			switch (currentMode) {
+			case 1:
+				data = recordStore.getRecord(recordId);
+				break;
+			case 2:
+				data = recordStore.getRecord(recordId);
+				break;
+			case 3:
+				data = recordStore.getRecord(recordId);
+				break;
+			default:
+				break;
+			}
+		} catch (Exception e) {}
+		return new String(data);
+	}
+
+	/** Records are stored as "name*level:time" */
+	private boolean isHighScore() {
+		boolean z = false;
+		long time = 0L;
+		int recordLevel = 0;
+		boolean rangeSet = setRecordRange();
+		try {
+			if (rangeSet) {
+				// Parsing "Player*0:120000" gives starIndex 6 and colonIndex 8, so level "0" and
+				// time 120000. Each pass overwrites time and recordLevel, so the comparison below
+				// uses the last record read.
+				for (int recordId = this.firstRecordId; recordId <= lastRecordId + 1; recordId++) {
+					String record = readRecord(recordId);
+					int starIndex = record.indexOf('*');
+					int colonIndex = record.indexOf(':');
+					String levelText = record.substring(starIndex + 1, colonIndex);
+					time = Integer.parseInt(record.substring(colonIndex + 1));
+					recordLevel = Integer.parseInt(levelText);
+				}
+				// The current result qualifies if it reached a higher level, or the same level in
+				// a shorter time; level 0 never qualifies.
+				if (recordLevel < levelIndex && levelIndex != 0) {
+					z = true;
+				} else if (time > elapsedSeconds && recordLevel == levelIndex && levelIndex != 0) {
+					z = true;
+				}
+			}
+		} catch (Exception e) {
+			z = false;
+		}
+		return z;
+	}
+
+	/** Sets the range of record ids that belongs to the current game mode */
+	private boolean setRecordRange() {
+		boolean z = false;
+		try {
+			switch (currentMode) {
+			case 1:
+				firstRecordId = 1;
+				lastRecordId = 3;
+				break;
+			case 2:
+				firstRecordId = 4;
+				lastRecordId = 6;
+				break;
+			case 3:
+				firstRecordId = 7;
+				lastRecordId = 9;
+				break;
+			// Any other mode keeps the range from the previous call and still returns true.
+			default:
+				break;
+			}
+			z = true;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return z;
+	}
+
+	/** Inserts the current result under the given name and stores the sorted table */
+	private boolean saveHighScore(String name) {
+		int count = 0;
+		long[] levels = new long[10];
+		long[] times = new long[10];
+		String[] records = new String[10];
+		// A blank name becomes "Player", and longer names are cut to six characters, so
+		// "Alexander" becomes "Alexan".
+		if (name.trim().length() == 0) {
+			name = "Player";
+		}
+		if (name.length() >= 6) {
+			name = name.substring(0, 6);
+		}
+		String newRecord = new StringBuffer().append(name).append("*").append(levelIndex).append(":").append(elapsedSeconds).toString();
+		boolean z;
+		try {
+			// Relies on the range from an earlier setRecordRange call. In game mode 1 it reads ids
+			// 1 to 4 into slots 0 to 3, and the new result goes into slot 4.
+			for (int index = firstRecordId - 1; index < lastRecordId + 1; index++) {
+				String record = readRecord(index + 1);
+				int colonIndex = record.indexOf(':');
+				int starIndex = record.indexOf('*');
+				String timeText = record.substring(colonIndex + 1);
+				String levelText = record.substring(starIndex + 1, colonIndex);
+				times[count] = Integer.parseInt(timeText);
+				levels[count] = Integer.parseInt(levelText);
+				records[count] = record;
+				count++;
+			}
+			times[count] = elapsedSeconds;
+			levels[count] = levelIndex;
+			records[count] = newRecord;
+			for (int index = 0; index < recordStore.getNumRecords() - 1; index++) {}
+			// Highest level first
+			for (int index = 0; index < 5; index++) {
+				for (int other = index + 1; other < 5; other++) {
+					if (levels[index] <= levels[other]) {
+						long levelSwap = levels[index];
+						levels[index] = levels[other];
+						levels[other] = levelSwap;
+						long timeSwap = times[index];
+						times[index] = times[other];
+						times[other] = timeSwap;
+						String recordSwap = records[index];
+						records[index] = records[other];
+						records[other] = recordSwap;
+					}
+				}
+			}
+			for (int index = 0; index < recordStore.getNumRecords() - 1; index++) {}
+			// Within the same level the shorter time first
+			for (int index = 0; index < 5; index++) {
+				for (int other = index + 1; other < 5; other++) {
+					if (levels[index] == levels[other] && times[index] >= times[other]) {
+						long levelSwap = levels[index];
+						levels[index] = levels[other];
+						levels[other] = levelSwap;
+						long timeSwap = times[index];
+						times[index] = times[other];
+						times[other] = timeSwap;
+						String recordSwap = records[index];
+						records[index] = records[other];
+						records[other] = recordSwap;
+					}
+				}
+			}
+			// Writes slot n back to id n + 1; game mode 1 writes slots 0 to 3 to ids 1 to 4.
+			for (int index = 0; index < lastRecordId + 1; index++) {
+				byte[] bytes = records[index].getBytes();
+				recordStore.setRecord(index + 1, bytes, 0, bytes.length);
+			}
+			// Closes the store, so metastore must be opened again before further record calls.
+			recordStore.closeRecordStore();
+			z = true;
+		} catch (Exception e) {
+			z = false;
+		}
+		return z;
+	}
+
+	/** Paints the given number of seconds as hh:mm:ss */
+	private void paintTime(Graphics graphics, long seconds) {
+		// The seconds are split into hours, minutes and seconds: 3725 becomes 1, 2 and 5, drawn as
+		// 01:02:05.
+		int total = (int) seconds;
+		int hours = total / 3600;
+		int minutes = total % 3600 / 60;
+		int secs = total % 3600 % 60;
+		int y = this.xxx;
+		int x = this.xyz;
+		String hoursPad;
+		String hoursText;
+		if (hours < 10) {
+			hoursPad = "0";
+			hoursText = String.valueOf(hours);
+		} else {
+			hoursPad = "";
+			hoursText = String.valueOf(hours);
+		}
+		String minutesPad;
+		String minutesText;
+		if (minutes < 10) {
+			minutesPad = "0";
+			minutesText = String.valueOf(minutes);
+		} else {
+			minutesPad = "";
+			minutesText = String.valueOf(minutes);
+		}
+		String secsPad;
+		String secsText;
+		if (secs < 10) {
+			secsPad = "0";
+			secsText = String.valueOf(secs);
+		} else {
+			secsPad = "";
+			secsText = String.valueOf(secs);
+		}
+		// Each character takes 8 pixels: hours at x and x + 8, colons at x + 16 and x + 40,
+		// minutes at x + 24 and x + 32, seconds at x + 48 and x + 56.
+		if (hours > 9) {
+			drawChars(graphics, new StringBuffer().append("").append(hoursText).toString().toCharArray(), x, y);
+		} else {
+			drawChars(graphics, new StringBuffer().append("").append(hoursPad).toString().toCharArray(), x, y);
+			drawChars(graphics, new StringBuffer().append("").append(hoursText).toString().toCharArray(), x + 8, y);
+		}
+		drawChars(graphics, ":".toCharArray(), x + 16, y);
+		if (minutes > 9) {
+			drawChars(graphics, new StringBuffer().append("").append(minutesText).toString().toCharArray(), x + 24, y);
+		} else {
+			drawChars(graphics, new StringBuffer().append("").append(minutesPad).toString().toCharArray(), x + 24, y);
+			drawChars(graphics, new StringBuffer().append("").append(minutesText).toString().toCharArray(), x + 32, y);
+		}
+		drawChars(graphics, ":".toCharArray(), x + 40, y);
+		if (secs > 9) {
+			drawChars(graphics, new StringBuffer().append("").append(secsText).toString().toCharArray(), x + 48, y);
+			return;
+		}
+		drawChars(graphics, new StringBuffer().append("").append(secsPad).toString().toCharArray(), x + 48, y);
+		drawChars(graphics, new StringBuffer().append("").append(secsText).toString().toCharArray(), x + 56, y);
+	}
+
+/*
+ * Paints a level's stack of holeImage cells on a five-column grid that grows upward from textY.
+ * For level N (levelIndex + 1, from 1 to 25), drawStack paints N steady cells, then calls drawGrid
+ * with N, then paints cell N only on every other call. Cell k sits at column k % 5 and row k / 5,
+ * with x = fontheight + y1y2 * column and y = textY - ys1 * row. The public layout
+ * fields are read afresh on every call. blinkOn is the only state drawStack changes.
+ */
+/**
+ * Final Canvas subclass whose instance fields hold the pixel layout and level state that drawStack
+ * reads, so one canvas draws one level's stack at a time. With the default field values, cell k
+ * lands at x = 21 + 68 * (k % 5) and y = 424 - 78 * (k / 5), so cell 0 is at (21, 424) and cell 24
+ * is at (293, 112).
+ */
+	//显示Javame的内容
+	/* 画本关卡数字和底下基座 */
+	private void drawStack(Graphics g) {
+		// The flip runs before the switch and on every call, whatever the level, so each call
+		// draws the opposite blink phase from the call before. Drawing therefore changes state:
+		// two drawStack calls in a row leave blinkOn where it started, and a call for an
+		// out-of-range level still shifts the phase seen by the next call.
+		if(blinkOn) blinkOn = false;
+		else blinkOn = true;
+		// levelIndex is widened to int before the addition, so the sum cannot wrap: 127 + 1 is
+		// 128, which matches no case. Every case follows one pattern: steady cells 0 to N-1 in
+		// row-major order, then drawGrid(g, N), then cell N under the blinkOn test. Positions are
+		// recomputed from the fields in each case, so one cell's arithmetic repeats in every later
+		// case.
+		switch(levelIndex + 1) {
+		// Level 1: one steady cell, cell 0, at the bottom-left corner (21, 424); the blinking cell
+		// is the next one to its right.
+		case 1:
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			// drawGrid runs after the steady cells and before the blinking one. Later draws on a
+			// Graphics paint over earlier ones, so where they overlap, drawGrid's output covers
+			// the steady cells and is itself covered by the blinking cell.
+			drawGrid(g, 1);
+			// With the default fields the blinking cell is cell 1 at x = 21 + 68 = 89, y = 424. On
+			// calls where blinkOn is false this draw is skipped, so only the single steady cell
+			// and the grid are painted.
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			// Each case ends with break; without it control would fall into the next case and
+			// paint that level's cells and grid as well, over this level's.
+			break;
+		// Level 2: steady cells 0 and 1 at x 21 and 89 on the bottom row; the blinking cell is
+		// cell 2 in column 2, at x = 21 + 68 * 2 = 157, y = 424.
+		case 2:
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			// The count passed to drawGrid equals the level number in every case, which is also
+			// the number of steady cells drawn just before it.
+			drawGrid(g, 2);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 3: three steady cells on the bottom row at x 21, 89 and 157; the blinking cell is
+		// cell 3 in column 3, at (225, 424).
+		case 3:// 底座是3格
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g, 3);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*3, textY, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 4: four steady cells fill columns 0 to 3 of the bottom row; the blinking cell is
+		// its last column, x = 21 + 68 * 4 = 293, y = 424.
+		case 4:// 底座是4格
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,4);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*4, textY, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 5: the five steady cells fill the whole bottom row, so the blinking cell cannot go
+		// further right and wraps to column 0 of the next row up.
+		case 5:// 底座是5格
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,5);
+			// Cell 5 is column 5 % 5 = 0 and row 5 / 5 = 1, so x stays at fontheight = 21 and y
+			// becomes textY - ys1 = 424 - 78 = 346.
+			if(blinkOn)
+				drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 6: the full bottom row plus cell 5 at (21, 346) are steady; the blinking cell is
+		// cell 6 at (89, 346).
+		case 6:// ----------------------------------------6-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			// Row-1 cells reuse the bottom-row x offsets and subtract a single ys1 from
+			// textY; only the y term differs from the row-0 calls above.
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,6);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 7: seven steady cells, five on row 0 and two on row 1 at x 21 and 89; the blinking
+		// cell is cell 7 in column 2, at (157, 346).
+		case 7:// ----------------------------------------7-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g, 7);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 8: eight steady cells, with row 1 filled through column 2; the blinking cell is
+		// cell 8 in column 3, at (225, 346).
+		case 8:// ----------------------------------------8-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,8);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 9: row 1 holds four steady cells at x 21 to 225; the blinking cell fills its last
+		// column at (293, 346).
+		case 9:// ----------------------------------------9-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,9);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 10: rows 0 and 1 are full with ten steady cells, so the blinking cell wraps to row
+		// 2.
+		case 10:// ----------------------------------------10-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g, 10);
+			if(blinkOn)
+				drawClippedImage(g, fontheight , textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 11: cell 10 at (21, 268) is now steady, giving eleven steady cells; the blinking
+		// cell is cell 11 at (89, 268).
+		case 11:// ----------------------------------------11-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			// First cell of row 2. Rows 2, 3 and 4 subtract ys1 * 2, * 3 and * 4 from textY,
+			// giving y 268, 190 and 112.
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,11);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 12: twelve steady cells, two of them on row 2; the blinking cell is cell 12 in
+		// column 2, at (157, 268).
+		case 12:// ----------------------------------------12-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,12);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*2, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 13: thirteen steady cells, rows 0 and 1 full plus three on row 2 at x 21, 89 and
+		// 157; the blinking cell is cell 13 at (225, 268).
+		case 13:// ----------------------------------------13-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,13);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*3, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 14: row 2 holds four steady cells; the blinking cell closes it at (293, 268).
+		case 14:// ----------------------------------------14-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,14);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 15: rows 0 to 2 are full with fifteen steady cells, and the blinking cell wraps to
+		// row 3, column 0, at (21, 424 - 234) = (21, 190).
+		case 15:// ----------------------------------------15-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,15);
+			if(blinkOn)
+				drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 16: cell 15 at (21, 190) turns steady, giving sixteen; the blinking cell is cell
+		// 16 at (89, 190).
+		case 16:// ----------------------------------------16-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			// Row 3 starts here at y = 424 - 78 * 3 = 190, the first steady cell drawn that high.
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g, 16);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 17: seventeen steady cells, two of them on row 3; the blinking cell is cell 17 at
+		// (157, 190).
+		case 17:// ----------------------------------------17-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,17);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 18: eighteen steady cells, with row 3 filled through column 2; the blinking cell
+		// is cell 18 at (225, 190).
+		case 18:// ----------------------------------------18-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g, 18);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 19: row 3 holds four steady cells; the blinking cell closes it at (293, 190).
+		case 19:// ----------------------------------------19-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,19);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 20: four full rows give twenty steady cells, so the blinking cell wraps to the top
+		// row, column 0.
+		case 20:// ----------------------------------------20-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,20);
+			if(blinkOn)
+				drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 21: cell 20 at (21, 112) turns steady, giving twenty-one; the blinking cell is
+		// cell 21 at (89, 112).
+		case 21:// ----------------------------------------21-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,21);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 22: twenty-two steady cells, two of them on the top row; the blinking cell is cell
+		// 22 at (157, 112).
+		case 22:// ----------------------------------------22-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,22);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 23: twenty-three steady cells, with the top row filled through column 2; the
+		// blinking cell is cell 23 at (225, 112).
+		case 23:// ----------------------------------------23-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,23);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 24: twenty-four steady cells; the blinking cell is cell 24 at (293, 112), the last
+		// position of the 5 by 5 grid.
+		case 24:// ----------------------------------------24-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawGrid(g,24);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		// Level 25: all twenty-five positions of the 5 by 5 grid are drawn as steady cells, from
+		// (21, 424) at the bottom left to (293, 112) at the top right.
+		case 25:// ----------------------------------------25-----------------
+			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			// drawGrid gets 25 here, the largest count any case passes.
+			drawGrid(g,25);
+			if(blinkOn)
+				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			break;
+		}
+	}
+
+/*
+ * Draws a grid-based puzzle board and its animated sprites onto an MIDP Canvas. Positions come
+ * from 1-based cell indices: index times x3x3 (50), plus fixed pixel offsets. Each draw method
+ * is meant to run once per paint and advances its own frame counter (babiesLost, animStep, comboBest,
+ * levelsPassed, animFrameB/animFrameA, blinkOn), so successive paints step through an animation.
+ * When a counter passes its last case, the method resets it and commits the result: it moves a
+ * cell index, changes screenState or clears flags. The counters, cell indices and static images
+ * are all shared instance or class state, so only one animation should drive a given counter at a
+ * time.
+ */
+	/**
+	 * Draws a strip sprite at the board edge picked by basketStateByte/babyStateByte. Its length
+	 * is 35 minus a growing counter, so the visible part shrinks each paint while animating is set.
+	 */
+	private void drawPlayer(Graphics graphics)
+	{
+		// Counters run one after the other: animFrameB climbs to 35 first, and only then does
+		// animFrameA climb to 35. Both stop growing when animating is false.
+		if ((this.animFrameB < 35) && (this.animating)){
+			this.animFrameB += 1;
+		}else if ((this.animFrameA < 35) && (this.animating)){
+			this.animFrameA += 1;
+		}
+		if (this.basketStateByte == 1){
+			// Column 1 draws a vertical strip at x = anim1y2 (17). As animFrameB grows, the
+			// source start moves down and the height shrinks. With animFrameB 10, the source y is
+			// 14 + 10 = 24 and the height is 25.
+			drawClippedImage(graphics, 0 + this.anim1y2, (this.babyStateByte - 1) * this.x3x3 + this.anim2x2, wallsImage, this.srcAnim, this.sa + this.animFrameB, 14, 35 - this.animFrameB);
+			return;
+		}
+		if (this.basketStateByte == 6){
+			// Column 6 uses the same vertical strip, shifted right by 6 * 50, so x = 317.
+			drawClippedImage(graphics, this.basketStateByte * this.x3x3 + 0 + this.anim1y2, (this.babyStateByte - 1) * this.x3x3 + this.anim2x2, wallsImage, this.srcAnim, this.sa + this.animFrameB, 14, 35 - this.animFrameB);
+			return;
+		}
+		// Neither side column: a horizontal strip shrinking by animFrameA is drawn instead. Row 1
+		// uses a height of 14 at the row's own line; other rows use 11 and are placed one row
+		// lower.
+		if (this.babyStateByte == 1)
+		{
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 0 + this.an4, (this.babyStateByte - 1) * this.x3x3 + this.anim3x3, wallsImage, this.anim1x1 + this.animFrameA, this.anim1y1, 35 - this.animFrameA, 14);
+			return;
+		}
+		drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 0 + this.an4, this.babyStateByte * this.x3x3 + this.anim3x3, wallsImage, this.anim1x1 + this.animFrameA, this.anim1y1, 35 - this.animFrameA, 11);
+	}
+
+	/**
+	 * Draws wall segments from the two grids, then the edge marker. It also draws the one-frame
+	 * crosses when fadeIn is set, and the blinking door sprite when animating is clear.
+	 */
+	private void drawBoard(Graphics graphics)
+	{
+		int i = 0;
+		// Horizontal segment (row, col) sits at x = (col + 1) * 50 + 30 - 6 and y = row * 50 + 24
+		// + 4. Row 0, column 0 lands at (74, 28).
+		for (int row = 0; row < 6; row++) {
+			for (int col = 0; col < 5; col++) {
+				if (this.horizontalWalls[row][col] == 1) {
+					drawClippedImage(graphics, (col + 1) * this.x3x3 + this.x2x1 + this.cropX3, row * this.x3x3 + this.x2x2 + this.cropX4, wallsImage, this.ceeee, this.cccc, this.cceeee, this.c3);
+				}
+			}
+		}
+		// Vertical segment (row, col) sits at x = col * 50 + 30 - 2 and y = (row + 1) * 50 + 24 +
+		// 1. Row 0, column 0 lands at (28, 75).
+		for (int row = 0; row < 5; row++) {
+			for (int col = 0; col < 6; col++) {
+				if (this.verticalWalls[row][col] == 1) {
+					drawClippedImage(graphics, col * this.x3x3 + this.x2x1 + this.cropX1, (row + 1) * this.x3x3 + this.x2x2 + this.cropX2, wallsImage, this.slidePx, this.clipY, this.c3, this.cceeee);
+				}
+			}
+		}
+		// The marker follows the same edge choice as drawPlayer. Side columns pass (fMax, 0,
+		// 13, 50); otherwise (0, 0, 50, 13) is passed, one orientation rotated from the other.
+		if (this.basketStateByte == 1){
+			drawClippedImage(graphics, this.anim4anim4 + this.ty5, (this.babyStateByte - 1) * this.x3x3 + 11 + this.mmm + this.ty6, wallsImage, this.fMax, 0, this.wt, this.fWoodLY);
+		}else if (this.basketStateByte == 6){
+			drawClippedImage(graphics, this.basketStateByte * this.x3x3 + 13 + this.anim4anim4 + this.ty6, (this.babyStateByte - 1) * this.x3x3 + 12 + this.mmm + this.ty6, wallsImage, this.fMax, 0, this.wt, this.fWoodLY);
+		}else if (this.babyStateByte == 1){
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 11 + this.pShiftX + this.ty6, (this.babyStateByte - 1) * this.x3x3 + this.pShiftY + this.ty5, wallsImage, 0, 0, this.fWoodLY, this.wt);
+		}else{
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 13 + this.pShiftX + this.ty6, this.babyStateByte * this.x3x3 + 12 + this.pShiftY + this.ty5, wallsImage, 0, 0, this.fWoodLY, this.wt);
+		}
+		// Draws the cross at cell (column altY1, row bonusLevel) and again at (altY2,
+		// altX2), then clears fadeIn, so the crosses appear in a single paint only.
+		// altY1 2 gives x = 50 + 35 = 85.
+		if (this.fadeIn)
+		{
+			drawClippedImage(graphics, (this.altY1 - 1) * this.x3x3 + this.yyy1, (this.bonusLevel - 1) * this.x3x3 + this.yyy2, girlStepsImage, this.yyyy1, this.flagY2, this.flagW1, this.flagH1);
+			drawClippedImage(graphics, (this.altY2 - 1) * this.x3x3 + this.yyy1, (this.altX2 - 1) * this.x3x3 + this.yyy2, girlStepsImage, this.yyyy1, this.flagY2, this.flagW1, this.flagH1);
+			this.fadeIn = false;
+		}
+		if (!this.animating) {
+			// alternate between the two door frames on every call
+			if (this.blinkOn)
+			{
+				this.blinkOn = false;
+				// The two door calls differ only in source x, 121 versus 150, which is exactly
+				// doorWidth apart. Returning here keeps blinkOn false until the next call.
+				drawClippedImage(graphics, (this.bonusB - 1) * this.x3x3 + 23 + this.flagX1, (this.bonusA - 1) * this.x3x3 + 20 + this.c2, girlStepsImage, this.doorX, this.doorSrcY, this.doorWidth, this.doorHeight);
+				return;
+			}
+			this.blinkOn = true;
+			drawClippedImage(graphics, (this.bonusB - 1) * this.x3x3 + 23 + this.flagX1, (this.bonusA - 1) * this.x3x3 + 20 + this.c2, girlStepsImage, this.keyX, this.doorSrcY, this.doorWidth, this.doorHeight);
+		}
+	}
+
+	/**
+	 * Animates the sliding piece at column drawRows and row drawCols according to pendingBabe: 0
+	 * idle, 1 up, 2 down, 3 left, 4 right. When a move finishes, it commits it to the cell index.
+	 */
+	private void drawLevelSelect(Graphics graphics)
+	{
+		int left = (this.drawRows - 1) * this.x3x3 + this.x4x4;
+		int top = (this.drawCols - 1) * this.x3x3 + this.x6x6;
+		int x = left + this.x2x1;
+		int y = top + this.x2x2;
+		switch (this.pendingBabe)
+		{
+		// Idle cycle: babiesLost 0 to 12 draws at rest, 13 to 19 nudges the piece 2 px left and 1 px
+		// down, and 20 or more resets.
+		case 0:
+			switch (this.babiesLost) {
+			case 0:
+			case 1:
+			case 2:
+			case 3:
+			case 4:
+			case 5:
+			case 6:
+			case 7:
+			case 8:
+			case 9:
+			case 10:
+			case 11:
+			case 12:
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				break;
+			case 13:
+			case 14:
+			case 15:
+			case 16:
+			case 17:
+			case 18:
+			case 19:
+				drawClippedImage(graphics, x - 2, y + 1, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				break;
+			default:
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				this.babiesLost = 0;
+				break;
+			}
+			break;
+
+		case 1:
+			// step up one cell
+			switch (this.babiesLost) {
+			case 0:
+				// Up alternates source frames 2 and 3, at x 58 and 87, while rising 4 px per
+				// frame.
+				drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				break;
+			case 1:
+				drawClippedImage(graphics, x, y - 4, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				break;
+			case 2:
+				drawClippedImage(graphics, x, y - 8, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				break;
+			case 3:
+				drawClippedImage(graphics, x, y - 12, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				break;
+			case 4:
+				drawClippedImage(graphics, x, y - 16, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				break;
+			case 5:
+				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				break;
+			default:
+				// The seventh call holds the 20 px offset, then decrements drawCols. The next
+				// call's base y is a full x3x3 (50 px) higher, so the piece jumps the
+				// remaining 30 px.
+				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				this.babiesLost = 0;
+				this.drawCols -= 1;
+				this.pendingBabe = 0;
+				break;
+			}
+			break;
+
+		case 2:
+			// step down one cell
+			switch (this.babiesLost) {
+			case 0:
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				break;
+			case 1:
+				// Down alternates frames 0 and 29 while dropping 4 px per frame. It takes seven
+				// calls in total before drawCols is incremented.
+				drawClippedImage(graphics, x, y + 4, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				break;
+			case 2:
+				drawClippedImage(graphics, x, y + 8, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				break;
+			case 3:
+				drawClippedImage(graphics, x, y + 12, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				break;
+			case 4:
+				drawClippedImage(graphics, x, y + 16, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				break;
+			case 5:
+				drawClippedImage(graphics, x, y + 20, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				break;
+			default:
+				drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				this.babiesLost = 0;
+				this.drawCols += 1;
+				this.pendingBabe = 0;
+				break;
+			}
+			break;
+
+		case 3:
+			// step left one cell
+			switch (this.babiesLost) {
+			case 0:
+				// Left alternates frames at 145 and 174 while moving 4 px per frame. It reaches 24
+				// px by case 6 and needs eight calls before drawRows is decremented.
+				drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				break;
+			case 1:
+				drawClippedImage(graphics, x - 4, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				break;
+			case 2:
+				drawClippedImage(graphics, x - 8, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				break;
+			case 3:
+				drawClippedImage(graphics, x - 12, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				break;
+			case 4:
+				drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				break;
+			case 5:
+				drawClippedImage(graphics, x - 20, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				break;
+			case 6:
+				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				break;
+			default:
+				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				this.babiesLost = 0;
+				this.drawRows -= 1;
+				this.pendingBabe = 0;
+				break;
+			}
+			break;
+
+		case 4:
+			// step right one cell
+			switch (this.babiesLost) {
+			case 0:
+				// Right uses the second frame row, at source y = PxPy (33), alternating x 0
+				// and 29. It takes eight calls before drawRows is incremented.
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 1:
+				drawClippedImage(graphics, x + 4, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 2:
+				drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 3:
+				drawClippedImage(graphics, x + 12, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 4:
+				drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 5:
+				drawClippedImage(graphics, x + 20, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			case 6:
+				drawClippedImage(graphics, x + 24, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				break;
+			default:
+				drawClippedImage(graphics, x + 24, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				this.babiesLost = 0;
+				this.drawRows += 1;
+				this.pendingBabe = 0;
+				break;
+			}
+			break;
+
+		default:
+			break;
+		}
+		// The increment runs after every reset too, so babiesLost is 1, not 0, on the call after any
+		// default branch.
+		this.babiesLost += 1;
+	}
+
+	/**
+	 * Plays the sliding-piece animation in the direction of the board edge that
+	 * basketStateByte/babyStateByte selects: column 1 left, column 6 right, row 1 up, otherwise
+	 * down. It counts frames with animStep instead of babiesLost.
+	 */
+	private void drawGameOver(Graphics graphics)
+	{
+		try
+		{
+			int left = (this.drawRows - 1) * this.x3x3 + this.x4x4;
+			int top = (this.drawCols - 1) * this.x3x3 + this.x6x6;
+			int x = left + this.x2x1;
+			int y = top + this.x2x2;
+			if (this.basketStateByte == 1) {
+				switch (this.animStep)
+				{
+				case 0:
+					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					break;
+				case 1:
+					drawClippedImage(graphics, x - 4, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					break;
+				case 2:
+					drawClippedImage(graphics, x - 8, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					break;
+				case 3:
+					drawClippedImage(graphics, x - 12, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					break;
+				case 4:
+					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					break;
+				case 5:
+					drawClippedImage(graphics, x - 20, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					break;
+				default:
+					// The closing frame draws at 16 px, although case 5 reached 20. It then sets
+					// screenState 14, copies elapsedSeconds into lastPauseTime and calls
+					// randomInRange(1, 5).
+					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					this.screenState = 14;
+					randomInRange(1, 5);
+					this.lastPauseTime = this.elapsedSeconds;
+					// levelIndex is a byte. When it is 24, it is set to 25 and the closing step
+					// becomes screenState 12 with allowContinue set, instead of 14.
+					if (this.levelIndex + 1 == 25)
+					{
+						this.levelIndex = 25;
+						this.screenState = 12;
+						this.allowContinue = true;
+					}
+					this.animStep = 0;
+					break;
+				}
+			}
+			else if (this.basketStateByte == 6) {
+				switch (this.animStep)
+				{
+				case 0:
+					drawClippedImage(graphics, x, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					break;
+				case 1:
+					drawClippedImage(graphics, x + 4, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					break;
+				case 2:
+					drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					break;
+				case 3:
+					drawClippedImage(graphics, x + 12, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					break;
+				case 4:
+					// In frame 4, both the 16 px and 20 px images are drawn in the same paint.
+					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					// falls through: frame 4 also draws the frame of step 5
+				case 5:
+					drawClippedImage(graphics, x + 20, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					break;
+				default:
+					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					this.screenState = 14;
+					randomInRange(1, 5);
+					this.lastPauseTime = this.elapsedSeconds;
+					if (this.levelIndex + 1 == 25)
+					{
+						this.levelIndex = 25;
+						this.screenState = 12;
+						this.allowContinue = true;
+					}
+					this.animStep = 0;
+					break;
+				}
+			}
+			else if (this.babyStateByte == 1) {
+				switch (this.animStep)
+				{
+				case 0:
+					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					break;
+				case 1:
+					drawClippedImage(graphics, x, y - 4, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					break;
+				case 2:
+					drawClippedImage(graphics, x, y - 8, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					break;
+				case 3:
+					drawClippedImage(graphics, x, y - 12, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					break;
+				case 4:
+					drawClippedImage(graphics, x, y - 16, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					break;
+				case 5:
+					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					break;
+				default:
+					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					this.screenState = 14;
+					randomInRange(1, 5);
+					this.lastPauseTime = this.elapsedSeconds;
+					if (this.levelIndex + 1 == 25)
+					{
+						this.levelIndex = 25;
+						this.screenState = 12;
+						this.allowContinue = true;
+					}
+					this.animStep = 0;
+					break;
+				}
+			}
+			else {
+				switch (this.animStep)
+				{
+				case 0:
+					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					break;
+				case 1:
+					drawClippedImage(graphics, x, y + 4, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					break;
+				case 2:
+					drawClippedImage(graphics, x, y + 8, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					break;
+				case 3:
+					drawClippedImage(graphics, x, y + 12, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					break;
+				case 4:
+					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					break;
+				case 5:
+					drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					break;
+				default:
+					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					this.screenState = 14;
+					randomInRange(1, 5);
+					this.lastPauseTime = this.elapsedSeconds;
+					if (this.levelIndex + 1 == 25)
+					{
+						this.levelIndex = 25;
+						this.screenState = 12;
+						this.allowContinue = true;
+					}
+					this.animStep = 0;
+					break;
+				}
+			}
+			// animStep is 1 after a reset, like babiesLost in drawLevelSelect.
+			this.animStep += 1;
+			// This test runs on every call, not just the closing frame. The sound plays whenever
+			// screenState already holds 12 or 14.
+			if (this.screenState == 12) {
+				playSound(3);
+			} else if (this.screenState == 14) {
+				playSound(2);
+			}
+		}
+		catch (Exception localException)
+		{
+			localException.printStackTrace();
+		}
+		// Outside the try block, so another paint is requested even when an exception was caught.
+		repaint();
+	}
+
+	/**
+	 * Plays an eight-step sprite sequence at column gridRows and row gridCols from heroDieImage. Step 0
+	 * triggers sound 1. The final step switches screenState to 15 and reinitialises screen flags.
+	 */
+	private void drawCredits(Graphics graphics)
+	{
+		try
+		{
+			int left = (this.gridRows - 1) * this.x3x3 + this.x4x4;
+			int top = (this.gridCols - 1) * this.x3x3 + this.x6x6;
+			int x = left + this.x2x1;
+			int y = top + this.x2x2;
+			switch (this.comboBest) {
+			case 0:
+				playSound(1);
+				// Frames are taken at multiples of ty (27): 0, 27, 54, 27, then 81 for the
+				// rest.
+				drawClippedImage(graphics, x, y, heroDieImage, 0, 0, this.ty, this.oy);
+				break;
+			case 1:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty, 0, this.ty, this.oy);
+				break;
+			case 2:
+				drawClippedImage(graphics, x - 1, y, heroDieImage, this.ty * 2, 0, this.ty, this.oy);
+				break;
+			case 3:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty, 0, this.ty, this.oy);
+				break;
+			case 4:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				break;
+			case 5:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				break;
+			case 6:
+				// There is no break here, so comboBest 6 draws the same frame twice.
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+			case 7:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				break;
+			default:
+				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+
+				// On the ninth call (comboBest 8 or more), screenwidth becomes 330 and
+				// level becomes 1. active, finished and blinking are cleared,
+				// and introShown and allowContinue are set. releaseGameImages() is called and its result is
+				// discarded.
+				this.screenState = 15;
+
+				System.gc();
+				this.screenwidth = (PuzzleCanvas.width - 30);
+				this.active = false;
+				this.introShown = true;
+				this.finished = false;
+				this.level = 1;
+				this.blinking = false;
+				this.allowContinue = true;
+
+				// Because of the trailing increment, comboBest is 1 on the call that follows.
+				this.comboBest = 0;
+				releaseGameImages();
+				break;
+			}
+			this.comboBest += 1;
+			return;
+		}
+		catch (Exception localException)
+		{
+			localException.printStackTrace();
+			return;
+		}
+	}
+
+	/**
+	 * Same sequence and closing step as drawCredits, but with ratTrapImage and ky3 (31). It
+	 * alternates source x 0 and 31, and comboBest 6 also falls through.
+	 */
+	private void drawOutro(Graphics graphics)
+	{
+		try
+		{
+			int left = (this.gridRows - 1) * this.x3x3 + this.x4x4;
+			int top = (this.gridCols - 1) * this.x3x3 + this.x6x6;
+			int x = left + this.x2x1;
+			int y = top + this.x2x2;
+			switch (this.comboBest) {
+			case 0:
+				playSound(1);
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				break;
+			case 1:
+				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				break;
+			case 2:
+				drawClippedImage(graphics, x - 1, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				break;
+			case 3:
+				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				break;
+			case 4:
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				break;
+			case 5:
+				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				break;
+			case 6:
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+			case 7:
+				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				break;
+			default:
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+
+				this.screenState = 15;
+
+				System.gc();
+				this.screenwidth = (PuzzleCanvas.width - 30);
+				this.active = false;
+				this.introShown = true;
+				this.finished = false;
+				this.level = 1;
+				this.blinking = false;
+				this.allowContinue = true;
+
+				this.comboBest = 0;
+				releaseGameImages();
+				break;
+			}
+			this.comboBest += 1;
+			return;
+		}
+		catch (Exception localException)
+		{
+			localException.printStackTrace();
+			return;
+		}
+	}
+
+	/**
+	 * Plays a five-step sprite from heroDieImage at column curY and row babyX. It then clears
+	 * babyY, dirCol and boxDone. For example, curY 2 and babyX 3 give x = 50 + 14 + 30 = 94 and y
+	 * = 100 + 10 + 24 = 134.
+	 */
+	private void drawFade(Graphics graphics)
+	{
+		int left = (this.curY - 1) * this.x3x3 + this.bPaddingXN;
+		int top = (this.babyX - 1) * this.x3x3 + this.x8;
+		int x = left + this.x2x1;
+		int y = top + this.x2x2;
+		// Steps 0 to 3 use source x 108, 135, 108 and 162, which are ty times 4, 5, 4 and
+		// 6. Step 2 is drawn 1 px to the left.
+		switch (this.levelsPassed)
+		{
+		case 0:
+			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			break;
+		case 1:
+			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 5, 0, this.ty, this.oy);
+			break;
+		case 2:
+			drawClippedImage(graphics, x - 1, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			break;
+		case 3:
+			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 6, 0, this.ty, this.oy);
+			break;
+		default:
+			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			this.levelsPassed = 0;
+			// Sets babyY and dirCol to -1, and levelsPassed ends at 1 after the increment below.
+			this.babyY = -1;
+			this.dirCol = -1;
+			this.boxDone = false;
+			break;
+		}
+		this.levelsPassed += 1;
+	}
+
+/*
+ * Runs a grid chase on a Java ME canvas. planMove moves a walker from (babyX, curY) one or two
+ * cells towards the target (gridCols, gridRows), using two wall tables, and stores each step as a
+ * direction code in leftBabeState and leftBabeTimer. drawPlayer and drawBox animate two figures from one sprite
+ * strip. Each figure's drawn row and column change only on the last frame of a step, which also
+ * clears the matching timer so that finishMove runs. finishMove compares figure and marker
+ * positions to set bonusActive2, mode, menuVisible or boxPushed, and it counts itself in moveCount,
+ * which planMove reads and then resets. The methods return nothing and share state only through
+ * instance fields, so they depend on the order in which they are called.
+ */
+	// Draws one walking frame in the given direction; after the last frame the cell position is updated.
+	private void drawPlayer(Graphics g, int state, int cheat) {
+		// Example: copyC = 3 and copyA = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
+		// + 10 + 24 = 84.
+		int tileX = (copyC - 1) * x3x3 + bPaddingXN;
+		int tileY = (copyA - 1) * x3x3 + x8;
+		int playerLeft = tileX + x2x1;
+		int playerTop = tileY + x2x2;
+		// State 0 stands still. States 1 and 2 walk towards lower and higher copyA, drawn up
+		// and down. States 3 and 4 walk towards lower and higher copyC. These codes match
+		// planMove's step codes: 1 lowers the first coordinate and 3 lowers the second.
+		switch (state) {
+		case 0:
+			// Because moveTicks rises by 2 per call, a start from 0 shows cases 0, 2, 4 and then
+			// default. Default sets moveTicks to 1, so the figure then alternates between case 3
+			// and default, shifting between playerLeft and playerLeft − 1.
+			switch (moveTicks) {
+			case 0:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				moveTicks = 1;
+				break;
+			}
+			break;
+
+		case 1:
+			// From 0, the frames drawn are cases 0, 2, 4 and default, at 0, 8, 16 and 20 pixels
+			// up. The odd cases appear only after a default has set moveTicks to 1.
+			switch (moveTicks) {
+			case 0:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, playerLeft, playerTop - 4, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, playerLeft, playerTop - 8, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, playerLeft, playerTop - 12, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, playerLeft, playerTop - 16, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				moveTicks = 1;
+				// The drawn row changes only on this final frame, so copyA trails the
+				// position that planMove has already set until the animation ends.
+				copyA--;
+				// cheat == 1 marks the first planned step, so leftBabeState is cleared. Any other value
+				// clears leftBabeTimer, which holds the second step.
+				if (cheat == 1) {
+					leftBabeState = 0;
+					break;
+				}
+				leftBabeTimer = 0;
+				break;
+			}
+			break;
+
+		// This mirrors state 1 downwards, with offsets from +4 to +20 and copyA++ on the
+		// last frame.
+		case 2:
+			switch (moveTicks) {
+			case 0:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, playerLeft, playerTop + 4, boyImage, 0, pHeight, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, playerLeft, playerTop + 8, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, playerLeft, playerTop + 12, boyImage, 0, pHeight, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, playerLeft, playerTop + 16, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, 0, pHeight, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				moveTicks = 1;
+				copyA++;
+				if (cheat == 1) {
+					leftBabeState = 0;
+					break;
+				}
+				leftBabeTimer = 0;
+				break;
+			}
+			break;
+
+		case 3:
+			// Horizontal walks have an extra case 6. From 0 they take five calls (0, 2, 4, 6,
+			// default) and reach 24 pixels before copyC changes.
+			switch (moveTicks) {
+			case 0:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, playerLeft - 4, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, playerLeft - 8, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, playerLeft - 12, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, playerLeft - 16, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, playerLeft - 20, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 6:
+				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				moveTicks = 1;
+				copyC--;
+				if (cheat == 1) {
+					leftBabeState = 0;
+					break;
+				}
+				leftBabeTimer = 0;
+				break;
+			}
+			break;
+
+		// This mirrors state 3 to the right and ends with copyC++.
+		case 4:
+			switch (moveTicks) {
+			case 0:
+				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, playerLeft + 4, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, playerLeft + 8, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, playerLeft + 12, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, playerLeft + 16, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, playerLeft + 20, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				break;
+			case 6:
+				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				moveTicks = 1;
+				copyC++;
+				if (cheat == 1) {
+					leftBabeState = 0;
+					break;
+				}
+				leftBabeTimer = 0;
+				break;
+			}
+			break;
+		}
+		// This test runs on every call, not only on a final frame. finishMove therefore runs each
+		// time drawPlayer is called while either timer is zero.
+		if ((leftBabeState == 0) || (leftBabeTimer == 0)) {
+			finishMove();
+		}
+		// The double increment produces the even/odd frame pattern described above. A single
+		// increment would show every case in turn and lengthen each walk.
+		moveTicks++;
+		moveTicks++;
+	}
+
+	// Same walk animation as drawPlayer, for the second figure.
+	private void drawBox(Graphics g, int state, int cheat) {
+		// The layout matches drawPlayer, with boxY as the column and boxX as the row.
+		// After finishMove sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
+		// its 35-pixel width lies entirely left of x = 0.
+		int tileX = (boxY - 1) * x3x3 + bPaddingXN;
+		int tileY = (boxX - 1) * x3x3 + x8;
+		int boxLeft = tileX + x2x1;
+		int boxTop = tileY + x2x2;
+		switch (state) {
+		case 0:
+			// boxFrame rises by 1 per call, so every case is shown. In the idle state, default
+			// sets it to 0 and the final ++ makes it 1, giving the repeating cycle 1, 2, 3, 4,
+			// default.
+			switch (boxFrame) {
+			case 0:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				boxFrame = 0;
+				break;
+			}
+			break;
+
+		case 1:
+			switch (boxFrame) {
+			case 0:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, boxLeft, boxTop - 4, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, boxLeft, boxTop - 8, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, boxLeft, boxTop - 12, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, boxLeft, boxTop - 16, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				break;
+			// A vertical walk takes seven calls (cases 0–5, then default) at 4 pixels per frame,
+			// and the row changes on the last call. cheat == 1 clears boxDirX; any other value
+			// clears boxExtraDir.
+			default:
+				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				boxFrame = 0;
+				boxX--;
+				if (cheat == 1) {
+					boxDirX = 0;
+					break;
+				}
+				boxExtraDir = 0;
+				break;
+			}
+			break;
+
+		// Walking down reuses the sprite frame at source (0, 0) on every frame; only the y offset
+		// changes.
+		case 2:
+			switch (boxFrame) {
+			case 0:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, boxLeft, boxTop + 4, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, boxLeft, boxTop + 8, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, boxLeft, boxTop + 12, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, boxLeft, boxTop + 16, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, pHeihgth, pHeight);
+				boxFrame = 0;
+				boxX++;
+				if (cheat == 1) {
+					boxDirX = 0;
+					break;
+				}
+				boxExtraDir = 0;
+				break;
+			}
+			break;
+
+		// A horizontal walk takes eight calls (cases 0–6, then default) before boxY changes.
+		case 3:
+			switch (boxFrame) {
+			case 0:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, boxLeft - 4, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, boxLeft - 8, boxTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, boxLeft - 12, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, boxLeft - 16, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, boxLeft - 20, boxTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				break;
+			case 6:
+				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				boxFrame = 0;
+				boxY--;
+				if (cheat == 1) {
+					boxDirX = 0;
+					break;
+				}
+				boxExtraDir = 0;
+				break;
+			}
+			break;
+
+		case 4:
+			switch (boxFrame) {
+			case 0:
+				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 1:
+				drawClippedImage(g, boxLeft + 4, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 2:
+				drawClippedImage(g, boxLeft + 8, boxTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				break;
+			case 3:
+				drawClippedImage(g, boxLeft + 12, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 4:
+				drawClippedImage(g, boxLeft + 16, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			case 5:
+				drawClippedImage(g, boxLeft + 20, boxTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				break;
+			case 6:
+				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				break;
+			default:
+				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				boxFrame = 0;
+				boxY++;
+				if (cheat == 1) {
+					boxDirX = 0;
+					break;
+				}
+				boxExtraDir = 0;
+				break;
+			}
+			break;
+		}
+		// As in drawPlayer, finishMove is called on every call while boxDirX or boxExtraDir is zero.
+		if ((boxDirX == 0) || (boxExtraDir == 0)) {
+			finishMove();
+		}
+		// This advances by one per call, so the box walks at half the frame rate of drawPlayer's
+		// double step.
+		boxFrame++;
+	}
+
+	/**
+	 * Tests whether (gridCols, gridRows) equals (bonusA, bonusB). playSound(4) fires only on the
+	 * first match, because animating is set afterwards. playSound(5) fires on every call while the
+	 * two cells match.
+	 */
+	private void checkGoalReached() {
+		if ((gridCols == bonusA) && (gridRows == bonusB)) {
+			if (!animating) {
+				playSound(4);
+			}
+			playSound(5);
+			animating = true;
+		}
+	}
+
+	// Evaluates the positions after a step: collisions, reached targets and meetings of the two figures.
+	private void finishMove() {
+		// menuVisible is set only when (drawCols, drawRows) equals (babyStateByte,
+		// basketStateByte), leftBabeTimer and boxExtraDir are both zero, and animating is true. Every branch
+		// below that sets bonusActive2 clears it again.
+		if ((drawRows == basketStateByte) && (drawCols == babyStateByte) && (leftBabeTimer == 0) && (boxExtraDir == 0) && animating) {
+			menuVisible = true;
+		}
+
+		// Only the first matching branch runs, in this order. A figure on (gridCols, gridRows) takes
+		// priority over a startCell match, and a meeting of the two figures is checked last.
+		// Example: copyA = 3, copyC = 5, gridCols = 3 and gridRows = 5 give mode 0 even if a
+		// startCell test would also match.
+		if ((copyA == gridCols) && (copyC == gridRows)) {
+			fadeCounter = 0;
+			bonusActive2 = true;
+			leftBabeTimer = 0;
+			menuVisible = false;
+		} else if ((boxX == gridCols) && (boxY == gridRows)) {
+			fadeCounter = 0;
+			bonusActive2 = true;
+			leftBabeTimer = 0;
+			menuVisible = false;
+		} else if ((drawCols == bonusLevel) && (drawRows == altY1)) {
+			fadeCounter = 1;
+			bonusActive2 = true;
+			leftBabeTimer = 0;
+			menuVisible = false;
+		} else if ((drawCols == altX2) && (drawRows == altY2)) {
+			fadeCounter = 1;
+			bonusActive2 = true;
+			leftBabeTimer = 0;
+			menuVisible = false;
+		} else if ((copyA == boxX) && (copyC == boxY)) {
+			fadeCounter = 0;
+			boxPushed = true;
+			boxDone = true;
+			// Setting −1 moves the second figure off the 1-based board. Its row and column then
+			// cannot equal any board cell in the tests above.
+			boxX = -1;
+			boxY = -1;
+		}
+
+		// These steps run after every branch, including when none matched. moveCount therefore
+		// counts the finishMove calls since planMove last reset it.
+		active = false;
+		introShown = true;
+		level = 2;
+		moveCount++;
+	}
+
+	/**
+	 * Blocks when (babyY, dirCol) equals (gridCols, gridRows), clearing menuVisible as finishMove does but
+	 * leaving mode and leftBabeTimer unchanged. moveCount is incremented either way.
+	 */
+	private void checkPrevPosition() {
+		if ((babyY == gridCols) && (dirCol == gridRows)) {
+			bonusActive2 = true;
+			menuVisible = false;
+		}
+		moveCount++;
+	}
+
+	// Plans up to two steps from (babyX, curY) towards (gridCols, gridRows), avoiding walls.
+	private void planMove() {
+		// The cases are chosen in order. If curY already matches the target, the walker moves only
+		// along babyX. If babyX matches, it moves only along curY. Otherwise the curY axis is
+		// tried first and babyX is the fallback. Each accepted step changes babyX or curY
+		// immediately, and its code goes to leftBabeState for the first step or leftBabeTimer for the second.
+		if (gridRows == curY) {
+			if (gridCols < babyX) {
+				// Two steps down in babyX need both edges open: verticalWalls[babyX−2] and then
+				// [babyX−3], in column curY−1. Example: babyX = 5 and curY = 2 read [3][1] and
+				// [2][1], and if neither is 1 the walker ends at babyX = 3.
+				if (babyX > 2) {
+					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (verticalWalls[babyX - 3][curY - 1] != 1) && (babyX >= 2)) {
+						babyX--;
+						leftBabeState = 1;
+						babyX--;
+						leftBabeTimer = 1;
+					} else if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+						babyX--;
+						leftBabeState = 1;
+					}
+				} else if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+					leftBabeState = 1;
+				}
+			} else if (gridCols > babyX) {
+				// Moving up in babyX, the first edge is verticalWalls[babyX−1] and the second is
+				// verticalWalls[babyX]. Two steps are taken only while babyX < 5 and babyX ≤
+				// gridSize − 2; otherwise the walker takes at most one step.
+				if (babyX < 5) {
+					if ((verticalWalls[babyX][curY - 1] != 1) && (verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 2))) {
+						babyX++;
+						leftBabeState = 2;
+						babyX++;
+						leftBabeTimer = 2;
+					} else if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+						babyX++;
+						leftBabeState = 2;
+					}
+				} else if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+					babyX++;
+					leftBabeState = 2;
+				}
+			}
+		} else if (gridCols == babyX) {
+			if (gridRows < curY) {
+				if (curY > 2) {
+					if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (horizontalWalls[babyX - 1][curY - 3] != 1)) {
+						curY--;
+						leftBabeState = 3;
+						curY--;
+						leftBabeTimer = 3;
+					} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+						curY--;
+						leftBabeState = 3;
+					}
+				} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+					curY--;
+					leftBabeState = 3;
+				}
+			} else if (gridRows > curY) {
+				// Example with gridSize 7: babyX = 4, curY = 3 and gridRows = 6, with
+				// horizontalWalls[3][2] and [3][3] not equal to 1, give curY = 5 and leftBabeState =
+				// leftBabeTimer = 4.
+				if (curY < gridSize - 1) {
+					if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (horizontalWalls[babyX - 1][curY] != 1) && (curY <= (gridSize - 2))) {
+						curY++;
+						leftBabeState = 4;
+						curY++;
+						leftBabeTimer = 4;
+					} else if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (curY <= (gridSize - 1))) {
+						curY++;
+						leftBabeState = 4;
+					}
+				} else if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (curY <= (gridSize - 1))) {
+					curY++;
+					leftBabeState = 4;
+				}
+			}
+		} else if (gridRows < curY) {
+			if ((curY - gridRows) > 1) {
+				if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (horizontalWalls[babyX - 1][curY - 3] != 1) && (curY >= 2)) {
+					curY--;
+					leftBabeState = 3;
+					curY--;
+					leftBabeTimer = 3;
+				} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+					curY--;
+					leftBabeState = 3;
+					if (gridCols > babyX) {
+						// These wall reads use curY after its decrement, so the babyX step is
+						// checked in the column just entered.
+						if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+							babyX++;
+							leftBabeTimer = 2;
+						}
+					} else if (gridCols < babyX) {
+						if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+							babyX--;
+							leftBabeTimer = 1;
+						}
+					}
+				} else if (gridCols > babyX) {
+					if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+						babyX++;
+						leftBabeState = 2;
+						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+							curY--;
+							leftBabeTimer = 3;
+						}
+					}
+				} else if (gridCols < babyX) {
+					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+						babyX--;
+						leftBabeState = 1;
+						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+							curY--;
+							leftBabeTimer = 3;
+						}
+					}
+				}
+			} else if ((curY - gridRows) == 1) {
+				if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
+					curY--;
+					leftBabeState = 3;
+					if (gridCols < babyX) {
+						if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+							babyX--;
+							leftBabeTimer = 1;
+						}
+					} else if (gridCols > babyX) {
+						if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+							babyX++;
+							leftBabeTimer = 2;
+						}
+					}
+				} else if (gridCols < babyX) {
+					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+						babyX--;
+						leftBabeState = 1;
+						// When the curY edge was walled, the curY step after a babyX step is
+						// added only while moveCount < 2. That means fewer than two finishMove or
+						// checkPrevPosition calls since the last plan.
+						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1) && (moveCount < 2)) {
+							curY--;
+							leftBabeTimer = 3;
+						}
+					}
+				} else if (gridCols > babyX) {
+					if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+						babyX++;
+						leftBabeState = 2;
+						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1) && (moveCount < 2)) {
+							curY--;
+							leftBabeTimer = 3;
+						}
+					}
+				}
+			}
+		} else if (gridRows > curY) {
+			if ((gridRows - curY) > 1) {
+				// Two curY steps read horizontalWalls[babyX−1][curY−1] and then [babyX−1][curY],
+				// the edges leaving curY and curY+1.
+				if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (horizontalWalls[babyX - 1][curY] != 1)) {
+					curY++;
+					leftBabeState = 4;
+					curY++;
+					leftBabeTimer = 4;
+				} else if (horizontalWalls[babyX - 1][curY - 1] != 1) {
+					curY++;
+					leftBabeState = 4;
+				} else if (gridCols > babyX) {
+					if (verticalWalls[babyX - 1][curY - 1] != 1) {
+						babyX++;
+						leftBabeState = 2;
+						if (horizontalWalls[babyX - 1][curY - 1] != 1) {
+							curY++;
+							leftBabeTimer = 4;
+						}
+					}
+				} else if (gridCols < babyX) {
+					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
+						babyX--;
+						leftBabeState = 1;
+						if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
+							curY++;
+							leftBabeTimer = 4;
+						}
+					}
+				}
+			} else if ((gridRows - curY) == 1) {
+				if (horizontalWalls[babyX - 1][curY - 1] != 1) {
+					curY++;
+					leftBabeState = 4;
+					if (gridCols > babyX) {
+						if (verticalWalls[babyX - 1][curY - 1] != 1) {
+							babyX++;
+							leftBabeTimer = 2;
+						}
+					} else if (gridCols < babyX) {
+						if (verticalWalls[babyX - 2][curY - 1] != 1) {
+							babyX--;
+							leftBabeTimer = 1;
+						}
+					}
+				} else if (gridCols < babyX) {
+					if (verticalWalls[babyX - 2][curY - 1] != 1) {
+						babyX--;
+						leftBabeState = 1;
+						// The follow-up curY step needs moveCount < 2 and curY < 6. Its sibling
+						// branch below bounds curY by gridSize instead.
+						if ((curY < 6) && (moveCount < 2) && (horizontalWalls[babyX - 1][curY - 1] != 1) && (moveCount < 2)) {
+							curY++;
+							leftBabeTimer = 4;
+						}
+					}
+				} else if (gridCols > babyX) {
+					if (verticalWalls[babyX - 1][curY - 1] != 1) {
+						babyX++;
+						leftBabeState = 2;
+						if ((moveCount < 2) && (curY < gridSize) && (horizontalWalls[babyX - 1][curY - 1] != 1) && (moveCount < 2)) {
+							curY++;
+							leftBabeTimer = 4;
+						}
+					}
+				}
+			}
+		}
+		// Both counters are reset only after the moveCount tests above have read the old value.
+		// finishMove and checkPrevPosition then count afresh for the next plan, and drawPlayer
+		// restarts at frame 0.
+		moveCount = 0;
+		moveTicks = 0;
+	}
+
+/*
+ * A game canvas that keeps a grid divided by walls, a position that steps toward a target cell, a
+ * running clock and a save slot in a record store. stepTowardTarget moves the position (babyY,
+ * dirCol) at most two cells toward (gridCols, gridRows). It checks the two wall tables, stores each step's
+ * direction in boxDirX and boxExtraDir, and calls checkPrevPosition after every single step. Saved state
+ * is thirteen records of one decimal string each: openDB must run before readDB or writeRecords,
+ * while storeData does the whole open, write and close sequence itself. The clock adds the seconds
+ * since startTime to elapsedOffset, which is loaded from and saved to record 6. drawClipped draws a
+ * window of an image and then restores the full-screen clip.
+ */
+	// Moves the board position up to two steps toward the target cell, going around walls.
+	private void stepTowardTarget() {
+		// Same dirCol as the target, so only babyY changes: a double step needs both wall entries
+		// along the way clear, otherwise a single step needs only the first one clear.
+		if (gridRows == dirCol) {
+			// Example: babyY 5, gridCols 2, dirCol 3. If verticalWalls[3][2] and [2][2] are clear,
+			// babyY goes 5 to 4 to 3 with boxDirX 1 and boxExtraDir 1; if only [3][2] is clear, it
+			// stops at 4.
+			if (gridCols < babyY) {
+				if (babyY > 2) {
+					// checkPrevPosition runs after each single step, so it sees the middle cell as
+					// well as the final one.
+					if ((verticalWalls[babyY - 2][dirCol - 1] != 1) &&
+						(verticalWalls[(babyY - 3)][dirCol - 1] != 1) && ((babyY >= 2)))
+					{
+						babyY -= 1;
+						boxDirX = 1;
+						checkPrevPosition();
+						babyY -= 1;
+						boxExtraDir = 1;
+						checkPrevPosition();
+					}
+					else if ((verticalWalls[babyY - 2][dirCol - 1] != 1) && ((babyY >= 1)))
+					{
+						babyY -= 1;
+						boxDirX = 1;
+						checkPrevPosition();
+					}
+				}
+				else if ((verticalWalls[babyY - 2][dirCol - 1] != 1) && ((babyY >= 1)))
+				{
+					boxDirX = 1;
+					checkPrevPosition();
+				}
+			}
+			else if (gridCols > babyY) {
+				// A double step upward is tried only while babyY is below 5; at 5 or more, one
+				// step is the most it takes.
+				if (babyY < 5) {
+					if ((verticalWalls[babyY][dirCol - 1] != 1) &&
+						(verticalWalls[(babyY - 1)][dirCol - 1] != 1) && ((babyY <= gridSize - 2)))
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+						babyY += 1;
+						boxExtraDir = 2;
+						checkPrevPosition();
+					}
+					else if ((verticalWalls[babyY - 1][dirCol - 1] != 1) && ((babyY <= gridSize - 1)))
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+					}
+				}
+				else if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && ((babyY <= gridSize - 1)))
+				{
+					babyY += 1;
+					boxDirX = 2;
+					checkPrevPosition();
+				}
+			}
+		}
+		else if (gridCols == babyY)
+		{
+			if (gridRows < dirCol) {
+				// dirCol must be above 2 for the double step, so that dirCol-3 is still a valid index.
+				if (dirCol > 2) {
+					if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
+						(horizontalWalls[(babyY - 1)][dirCol - 3] != 1)) {
+						dirCol -= 1;
+						boxDirX = 3;
+						checkPrevPosition();
+						dirCol -= 1;
+						boxExtraDir = 3;
+						checkPrevPosition();
+					}
+					else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+					{
+						dirCol -= 1;
+						boxDirX = 3;
+						checkPrevPosition();
+					}
+				}
+				else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+				{
+					dirCol -= 1;
+					boxDirX = 3;
+					checkPrevPosition();
+				}
+			}
+			else if (gridRows > dirCol) {
+				// A double step is taken only while dirCol is below gridSize - 1, leaving room for
+				// two cells.
+				if (dirCol < gridSize - 1) {
+					if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+						(horizontalWalls[(babyY - 1)][dirCol] != 1) && ((dirCol <= gridSize - 2)))
+					{
+						dirCol += 1;
+						boxDirX = 4;
+						checkPrevPosition();
+						dirCol += 1;
+						boxExtraDir = 4;
+						checkPrevPosition();
+					}
+					else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && ((dirCol <= gridSize - 1)))
+					{
+						dirCol += 1;
+						boxDirX = 4;
+						checkPrevPosition();
+					}
+				}
+				else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && ((dirCol <= gridSize - 1)))
+				{
+					dirCol += 1;
+					boxDirX = 4;
+					checkPrevPosition();
+				}
+			}
+		}
+		else if (gridRows < dirCol)
+		{
+			// Two or more dirCol steps away: an open double dirCol step wins. If only one dirCol step is
+			// open, the second step goes toward gridCols. If dirCol is blocked at once, babyY moves
+			// first and dirCol is tried again from the new babyY.
+			if (dirCol - gridRows > 1) {
+				if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
+					(horizontalWalls[(babyY - 1)][dirCol - 3] != 1) && ((dirCol >= 2)))
+				{
+					dirCol -= 1;
+					boxDirX = 3;
+					checkPrevPosition();
+					dirCol -= 1;
+					boxExtraDir = 3;
+					checkPrevPosition();
+				}
+				else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+				{
+					dirCol -= 1;
+					boxDirX = 3;
+					checkPrevPosition();
+
+					if (gridCols > babyY) {
+						if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+						{
+							babyY += 1;
+							boxExtraDir = 2;
+							checkPrevPosition();
+						}
+					}
+					else if ((gridCols < babyY) &&
+						(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+					{
+						babyY -= 1;
+						boxExtraDir = 1;
+						checkPrevPosition();
+					}
+				}
+				else if (gridCols > babyY) {
+					if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+
+						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+						{
+							dirCol -= 1;
+							boxExtraDir = 3;
+							checkPrevPosition();
+						}
+					}
+				}
+				else if ((gridCols < babyY) &&
+					(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+				{
+					babyY -= 1;
+					boxDirX = 1;
+					checkPrevPosition();
+
+					if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+					{
+						dirCol -= 1;
+						boxExtraDir = 3;
+						checkPrevPosition();
+					}
+				}
+			}
+			else if (dirCol - gridRows == 1) {
+				if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+				{
+					dirCol -= 1;
+					boxDirX = 3;
+					checkPrevPosition();
+
+					if (gridCols < babyY) {
+						if ((verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+						{
+							babyY -= 1;
+							boxExtraDir = 1;
+							checkPrevPosition();
+						}
+					}
+					else if ((gridCols > babyY) &&
+						(verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+					{
+						babyY += 1;
+						boxExtraDir = 2;
+						checkPrevPosition();
+					}
+				}
+				else if (gridCols < babyY) {
+					if ((verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+					{
+						babyY -= 1;
+						boxDirX = 1;
+						checkPrevPosition();
+
+						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
+							(dirCol >= 1) && (moveCount < 2)) {
+							dirCol -= 1;
+							boxExtraDir = 3;
+							checkPrevPosition();
+						}
+					}
+				}
+				else if (gridCols > babyY) {
+					if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+
+						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
+							(dirCol >= 1) && (moveCount < 2)) {
+							dirCol -= 1;
+							boxExtraDir = 3;
+							checkPrevPosition();
+						}
+					}
+				}
+			}
+		}
+		else if (gridRows > dirCol) {
+			if (gridRows - dirCol > 1) {
+				if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+					(horizontalWalls[(babyY - 1)][dirCol] != 1)) {
+					dirCol += 1;
+					boxDirX = 4;
+					checkPrevPosition();
+					dirCol += 1;
+					boxExtraDir = 4;
+					checkPrevPosition();
+				}
+				else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1))
+				{
+					dirCol += 1;
+					boxDirX = 4;
+					checkPrevPosition();
+				}
+				else if (gridCols > babyY) {
+					if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+						if (horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+						{
+							dirCol += 1;
+							boxExtraDir = 4;
+							checkPrevPosition();
+						}
+					}
+				}
+				else if ((gridCols < babyY) &&
+					(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+				{
+					babyY -= 1;
+					boxDirX = 1;
+					checkPrevPosition();
+
+					if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && (babyY <= gridSize - 1))
+					{
+						dirCol += 1;
+						boxExtraDir = 4;
+						checkPrevPosition();
+					}
+				}
+			}
+			else if (gridRows - dirCol == 1) {
+				if (horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+				{
+					dirCol += 1;
+					boxDirX = 4;
+					checkPrevPosition();
+					if (gridCols > babyY) {
+						if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+						{
+							babyY += 1;
+							boxExtraDir = 2;
+							checkPrevPosition();
+						}
+					}
+					else if ((gridCols < babyY) &&
+						(verticalWalls[(babyY - 2)][dirCol - 1] != 1))
+					{
+						babyY -= 1;
+						boxExtraDir = 1;
+						checkPrevPosition();
+					}
+				}
+				else if (gridCols < babyY) {
+					if (verticalWalls[(babyY - 2)][dirCol - 1] != 1)
+					{
+						babyY -= 1;
+						boxDirX = 1;
+						checkPrevPosition();
+
+						// This follow-up dirCol step also needs dirCol below 6 and moveCount below 2.
+						if ((dirCol < 6) && (moveCount < 2) &&
+							(horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+							(moveCount < 2)) {
+							dirCol += 1;
+							boxExtraDir = 4;
+							checkPrevPosition();
+						}
+					}
+				}
+				else if (gridCols > babyY) {
+					if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+					{
+						babyY += 1;
+						boxDirX = 2;
+						checkPrevPosition();
+						// This follow-up dirCol step needs dirCol below gridSize and moveCount below
+						// 2.
+						if ((moveCount < 2) && (dirCol < gridSize) &&
+							(horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+							(moveCount < 2)) {
+							dirCol += 1;
+							boxExtraDir = 4;
+							checkPrevPosition();
+						}
+					}
+				}
+			}
+		}
+		// Runs whether or not any step was taken.
+		moveTicks = 0;
+	}
+
+	/**
+	 * Needs high >= low; with high = low - 1 the modulus is zero and the division throws
+	 * ArithmeticException.
+	 */
+	private static int randomInRange(int low, int high)
+	{
+		// The unsigned shift clears the sign bit, so the remainder lies in 0..high-low. Example:
+		// low 1, high 6 gives 1 + n % 6, a value from 1 to 6.
+		return low + Math.abs(random.nextInt() >>> 1) % (high - low + 1);
+	}
+
+	/**
+	 * Opens the store, creating it if needed, and returns false if opening or seeding throws.
+	 */
+	private boolean openDB()
+	{
+		try {
+			recordStore = RecordStore.openRecordStore("sudo434", true);
+
+			// Only a store with no records is seeded; record IDs start at 1, so this creates
+			// records 1 to 13, each the single character 0, ready for getRecord and setRecord.
+			if (recordStore.getNumRecords() == 0) {
+				for (int i = 1; i <= 13; i++) {
+					recordStore.addRecord("0".getBytes(), 0, 1);
+				}
+			}
+			return true;
+		}
+		catch (Exception e) {
+			String numRecords = new StringBuffer().append("openDB ").append(e.toString()).toString();
+		}
+
+		return false;
+	}
+
+	/**
+	 * Clears the field on both success and failure, so openDB has to run again before the next
+	 * record access. Returns false only when closing throws.
+	 */
+	private boolean closeDB()
+	{
+		try
+		{
+			recordStore.closeRecordStore();
+		} catch (Exception e) {
+			String a = new StringBuffer().append("Error in closeDB - ").append(e.toString()).toString();
+
+			recordStore = null;
+			return false;
+		}
+
+		recordStore = null;
+		System.gc();
+		return true;
+	}
+
+	// Loads the saved game state from records 1 to 12.
+	private boolean readDB()
+	{
+		String tempRecord1 = null;
+		String tempRecord2 = null;
+		String tempRecord3 = null;
+		String tempRecord4 = null;
+		String tempRecord5 = null;
+		String tempRecord6 = null;
+		String tempRecord7 = null;
+		String tempRecord8 = null;
+		String tempRecord9 = null;
+		String tempRecord10 = null;
+		String tempRecord11 = null;
+		String tempRecord12 = null;
+
+		// True when all twelve values parse, or when the store is empty and nothing is loaded (no
+		// field changes then). False when a read or parse throws, including when no store is open.
+		boolean flag = false;
+		try
+		{
+			if (recordStore.getNumRecords() > 0) try
+			{
+				// Preset so that a failure before record 1 is parsed leaves levelIndex at -1.
+				levelIndex = -1;
+
+				tempRecord1 = new String(recordStore.getRecord(1));
+				tempRecord2 = new String(recordStore.getRecord(2));
+				tempRecord3 = new String(recordStore.getRecord(3));
+				tempRecord4 = new String(recordStore.getRecord(4));
+				tempRecord5 = new String(recordStore.getRecord(5));
+				tempRecord6 = new String(recordStore.getRecord(6));
+				tempRecord7 = new String(recordStore.getRecord(7));
+				tempRecord8 = new String(recordStore.getRecord(8));
+				tempRecord9 = new String(recordStore.getRecord(9));
+				tempRecord10 = new String(recordStore.getRecord(10));
+				tempRecord11 = new String(recordStore.getRecord(11));
+				tempRecord12 = new String(recordStore.getRecord(12));
+
+				// Record 1 is stored one higher than levelIndex, since storeData adds 1. The seeded
+				// value 0 therefore gives introShown true and levelIndex -1.
+				levelIndex = (byte)Integer.parseInt(tempRecord1);
+
+				if (levelIndex == 0)
+					introShown = true;
+				else {
+					introShown = false;
+				}
+
+				levelIndex = (byte)(levelIndex - 1);
+
+				// Records map out of order: 2 is babyX, 3 curY, 10 babyY, 11 dirCol, 4 gridCols and 5
+				// gridRows. Each live value is also copied into its start or save field.
+				babyX = Integer.parseInt(tempRecord2);
+				curY = Integer.parseInt(tempRecord3);
+				copyA = babyX;
+				copyC = curY;
+				babyY = Integer.parseInt(tempRecord10);
+				dirCol = Integer.parseInt(tempRecord11);
+				boxX = babyY;
+				boxY = dirCol;
+				gridCols = Integer.parseInt(tempRecord4);
+				gridRows = Integer.parseInt(tempRecord5);
+				drawRows = gridRows;
+				drawCols = gridCols;
+				// Record 6 holds the saved clock seconds that getElapsedSeconds adds on.
+				elapsedOffset = Integer.parseInt(tempRecord6);
+
+				currentMode = Integer.parseInt(tempRecord7);
+				// Record 8 is written from levelCode but loaded here into levelTens.
+				levelTens = Integer.parseInt(tempRecord8);
+				hintCount = Integer.parseInt(tempRecord9);
+				babiesSaved = Integer.parseInt(tempRecord12);
+				if (babiesSaved == 0)
+					animating = true;
+				else {
+					animating = false;
+				}
+				// A failure partway through leaves the fields parsed before it already updated.
+				flag = true;
+			} catch (Exception e) {
+				flag = false;
+				String numRecords1 = new StringBuffer().append("readDB 1 - ").append(e.toString()).toString();
+			}
+			else {
+				flag = true;
+			}
+		}
+		catch (Exception e)
+		{
+			String numRecords2 = new StringBuffer().append("readDB 2 -").append(e.toString()).toString();
+		}
+		return flag;
+	}
+
+	/**
+	 * Writes each argument as its decimal string into records 1 to 12, in parameter order. The
+	 * records must already exist, because setRecord does not create IDs; openDB's seeding provides
+	 * them. The string length equals the byte count for digits and a minus sign. An exception
+	 * stops the remaining writes without notice, and 1 is always returned.
+	 */
+	private int writeRecords(int paramDifficultyLevel, int paramX, int yStart, int numRecords, int paramBabiesSaved, long paramClockTime1, int paramY2, int paramCellPosY, int paramCellPosY2, int paramX1, int paramY1, int paramX2) {
+		try {
+			recordStore.setRecord(1, new StringBuffer().append("").append(paramDifficultyLevel).toString().getBytes(), 0, (new StringBuffer().append("").append(paramDifficultyLevel).toString()).length());
+			recordStore.setRecord(2, new StringBuffer().append("").append(paramX).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX).toString()).length());
+			recordStore.setRecord(3, new StringBuffer().append("").append(yStart).toString().getBytes(), 0, (new StringBuffer().append("").append(yStart).toString()).length());
+			recordStore.setRecord(4, new StringBuffer().append("").append(numRecords).toString().getBytes(), 0, (new StringBuffer().append("").append(numRecords).toString()).length());
+			recordStore.setRecord(5, new StringBuffer().append("").append(paramBabiesSaved).toString().getBytes(), 0, (new StringBuffer().append("").append(paramBabiesSaved).toString()).length());
+			recordStore.setRecord(6, new StringBuffer().append("").append(paramClockTime1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramClockTime1).toString()).length());
+			recordStore.setRecord(7, new StringBuffer().append("").append(paramY2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramY2).toString()).length());
+			recordStore.setRecord(8, new StringBuffer().append("").append(paramCellPosY).toString().getBytes(), 0, (new StringBuffer().append("").append(paramCellPosY).toString()).length());
+			recordStore.setRecord(9, new StringBuffer().append("").append(paramCellPosY2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramCellPosY2).toString()).length());
+			recordStore.setRecord(10, new StringBuffer().append("").append(paramX1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX1).toString()).length());
+			recordStore.setRecord(11, new StringBuffer().append("").append(paramY1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramY1).toString()).length());
+			recordStore.setRecord(12, new StringBuffer().append("").append(paramX2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX2).toString()).length());
+		} catch (Exception e) {
+			String a = new StringBuffer().append("addRecords - ").append(e.toString()).toString();
+		}
+
+		return 1;
+	}
+
+	/**
+	 * Opens the store, writes one full save and closes it, so callers need no open store. Records
+	 * 1 to 5 take difficultyLevel1+1, xStart1 (babyX), yStart1 (curY), cellPosY1 (gridCols) and
+	 * cellPosX1 (gridRows); records 10 and 11 take x (babyY) and difficultyLevel (dirCol). Records 6
+	 * to 9 and 12 take elapsedSeconds, currentMode, levelCode, hintCount and babiesSaved.
+	 */
+	private int storeData(int difficultyLevel1, int xStart1, int yStart1, int cellPosY1, int cellPosX1, int x, int difficultyLevel)
+	{
+		try
+		{
+			openDB();
+			// The reverse of readDB: animating true stores 0, which readDB turns back into animating
+			// true.
+			if (animating)
+				babiesSaved = 0;
+			else
+				babiesSaved = 1;
+			// The +1 matches readDB's decrement of record 1, so levelIndex comes back unchanged
+			// after a save and a load.
+			writeRecords(difficultyLevel1 + 1, xStart1, yStart1, cellPosY1, cellPosX1, elapsedSeconds, currentMode, levelCode, hintCount, x, difficultyLevel, babiesSaved);
+			closeDB();
+		}
+		catch (Exception e) {
+			String a = new StringBuffer().append("Error in storeData  : ").append(e.toString()).toString();
+		}
+		return 1;
+	}
+
+	private long getElapsedSeconds()
+	{
+		// Example: 12,700 ms since startTime with bestTime 2 gives 12 - 2 = 10; integer
+		// division drops the partial second.
+		long l = (System.currentTimeMillis() - startTime) / 1000L - bestTime;
+
+		// Adding the loaded elapsedOffset continues a saved total; with elapsedOffset 100 the example above
+		// returns 110.
+		l += elapsedOffset;
+
+		return l;
+	}
+
+	// Draws the part of the image starting at (clipX, clipY) into a clipWidth x clipHeight area at (x1, y1).
+	private static boolean drawClipped(Graphics g, int x1, int y1, Image image, int clipX, int clipY, int clipWidth, int clipHeight)
+	{
+		// Always returns false, and exceptions are swallowed.
+		try
+		{
+			// The clip keeps only the clipWidth by clipHeight window at (x1, y1).
+			g.setClip(x1, y1, clipWidth, clipHeight);
+			// Offsetting by (clipX, clipY) puts image point (clipX, clipY) at (x1, y1). Example:
+			// x1 10 and clipX 40 draws the image at x -30, so image column 40 lands on screen
+			// column 10. Anchor 0 is treated as top-left.
+			g.drawImage(image, x1 - clipX, y1 - clipY, 0);
+			// Restoring the full-screen clip keeps later drawing from being cut to this window.
+			g.setClip(0, 0, width, height);
+		}
+		catch (Exception localException) {
+		}
+		return false;
+	}
+
+/*
+ * Draws the screens of a MIDP canvas game and collects a high-score name. drawBasket builds one
+ * play frame in fixed layers, each later layer painting over earlier ones, and picks the optional
+ * layers from byte and boolean flags held in fields. drawBabies reads score records from the
+ * RecordStore and lays them out as a table of name, level and hh:mm:ss time. Text goes through
+ * drawChars, which cuts 8x8 glyphs out of fontImage, and sprites go through drawClippedImage,
+ * which shows one cell of a sheet by clipping; both restore the clip to the full width by
+ * height so later drawing is not cut off. The static images must be loaded before any draw
+ * call. showNameEntry swaps the display to a Form, and commandAction swaps back to this canvas
+ * with screenState 2 once saveHighScore accepts the typed name.
+ */
+	// ---- drawing ----
+	private boolean drawBasket(Graphics graphics) {
+		// The whole frame runs in one try, so an exception in any layer prints its trace and
+		// leaves the remaining layers undrawn for this frame; the method still returns true.
+		try {
+			int counter = 0;
+			graphics.drawImage(boardImage, cutlineY, cutlineHeight, 0);
+			graphics.drawImage(frameImage, 0, 0, 0);
+			paintKey(graphics);
+
+			// Negative values are clamped so paintTime never gets a negative time.
+			elapsedSeconds = getElapsedSeconds();
+			if (elapsedSeconds < 0L) {
+				elapsedSeconds = 0L;
+			}
+
+			drawBoard(graphics);
+			// The game-over overlay replaces the level-select layer only while both menuVisible and
+			// animating are set.
+			if (menuVisible && animating) {
+				drawGameOver(graphics);
+			} else {
+				drawLevelSelect(graphics);
+			}
+
+			drawPlayer(graphics);
+
+			// A non-zero leftBabeState is drawn in style 1; otherwise both remaining branches draw
+			// leftBabeTimer in style 2, including when it is zero.
+			if (leftBabeState != 0) {
+				drawPlayer(graphics, leftBabeState, 1);
+			} else if (leftBabeTimer != 0 && leftBabeState == 0) {
+				drawPlayer(graphics, leftBabeTimer, 2);
+			} else if (leftBabeState == 0 && leftBabeTimer == 0) {
+				drawPlayer(graphics, leftBabeTimer, 2);
+			}
+
+			// The box follows the same pattern as the left babe, but only while bonusActive:
+			// boxDirX in style 1, else boxExtraDir in style 2.
+			if (boxDirX != 0 && bonusActive) {
+				drawBox(graphics, boxDirX, 1);
+			} else if (boxExtraDir != 0 && boxDirX == 0 && bonusActive) {
+				drawBox(graphics, boxExtraDir, 2);
+			} else if (boxDirX == 0 && boxExtraDir == 0 && bonusActive) {
+				drawBox(graphics, boxExtraDir, 2);
+			}
+
+			// The fade takes precedence; outro or credits appear only when bonusActive2 is set and
+			// pendingBabe, leftBabeTimer and leftBabeState are all zero. Modes other than 0 and 1
+			// draw neither.
+			if (boxDone) {
+				drawFade(graphics);
+			} else if (bonusActive2 && pendingBabe == 0 && leftBabeTimer == 0 && leftBabeState == 0) {
+				if (fadeCounter == 1) {
+					drawOutro(graphics);
+				} else if (fadeCounter == 0) {
+					drawCredits(graphics);
+				}
+			}
+
+			// Banner state 2 is used while a bonus is active, and state 1 when only bonusLevel is
+			// non-zero; hidden suppresses both.
+			if (bonusActive && !hidden) {
+				drawBanner(graphics, 2);
+			} else if (bonusLevel != 0 && !hidden) {
+				drawBanner(graphics, 1);
+			}
+
+			drawButtons(graphics);
+			// updateElapsed runs before paintTime, so a minute boundary reached in this frame is
+			// counted in the same frame.
+			updateElapsed();
+			paintTime(graphics, elapsedSeconds);
+		} catch (Exception ex) {
+			Exception error = ex;
+			ex.printStackTrace();
+		}
+
+		return true;
+	}
+
+	private void drawBabies(Graphics graphics) {
+		// With screenWidth 360 and screenHeight 640, top is 40, rowY is 71 and nameX is
+		// 54, so the headers sit at y 152 and at x 49, 162 and 273.
+		int top = screenWidth / 9;
+		int rowY = screenHeight / 9;
+		int nameX = top + x3x3x3x3;
+		int unit = y4y4;
+
+		drawChars(graphics, "Name".toCharArray(), nameX - 5, rowY + screenHeight / 8 + 1);
+		drawChars(graphics, "Level".toCharArray(), nameX * 9 / 3, rowY + screenHeight / 8 + 1);
+		drawChars(graphics, "Time".toCharArray(), nameX * 9 / 2 + 30, rowY + screenHeight / 8 + 1);
+
+		int counter = 0;
+		Object unused0 = null;
+		Object unused1 = null;
+		Object unused2 = null;
+		Object unused3 = null;
+		Object unused4 = null;
+		Object unused5 = null;
+		Object unused6 = null;
+		// With no records only the headers are drawn.
+		boolean hasRecords = setRecordRange();
+		int recordId = firstRecordId;
+
+		if (hasRecords) {
+			try {
+				// Rows start at y rowY + 166, which is 237 for the first one, and move down 80
+				// pixels per record.
+				for (; recordId <= lastRecordId + 1; ++recordId) {
+					byte[] record = recordStore.getRecord(recordId);
+					// record format: name*level:seconds
+					String line = new String(record);
+					// Fields are split at the first '*' and the first ':'. A record lacking either
+					// makes substring or parseInt throw; that is caught below and ends drawing at
+					// that row without reaching closeRecordStore.
+					int sepStar = line.indexOf('*');
+					int sepColon = line.indexOf(':');
+					String name = line.substring(0, sepStar);
+					playerName = line.substring(sepStar + 1, sepColon);
+					lastError = line.substring(sepColon + 1);
+					int totalSeconds = Integer.parseInt(lastError);
+					// Example: 3725 seconds gives hours 1, minutes 2 and seconds 5, drawn as
+					// 01:02:05.
+					int hours = totalSeconds / 3600;
+					int minutes = totalSeconds % 3600 / 60;
+					int seconds = totalSeconds % 3600 % 60;
+
+					String hourPad = "";
+					String hourText;
+					String minPad;
+					String minText;
+					String secPad;
+					String secText;
+					// Values below 10 get a '0' pad drawn in its own glyph slot, so every field
+					// shows two digits.
+					if (hours < 10) {
+						hourPad = "0";
+						hourText = String.valueOf(hours);
+					} else {
+						hourText = String.valueOf(hours);
+					}
+
+					if (minutes < 10) {
+						minPad = "0";
+						minText = String.valueOf(minutes);
+					} else {
+						minText = String.valueOf(minutes);
+						minPad = "";
+					}
+
+					if (seconds < 10) {
+						secPad = "0";
+						secText = String.valueOf(seconds);
+					} else {
+						secText = String.valueOf(seconds);
+						secPad = "";
+					}
+
+					// 120000 is shown as 00:00:00
+					if (totalSeconds == 120000) {
+						minutes = 0;
+						hours = 0;
+						seconds = 0;
+						hourPad = "0";
+						hourText = "0";
+						minPad = "0";
+						minText = "0";
+						secPad = "0";
+						secText = "0";
+					}
+
+					graphics.setColor(255, 255, 0);
+					// The name is drawn at x 50 and the level text at x 160 (70 + unit * 3 with
+					// unit 30), both on the row's y.
+					drawChars(graphics, (new StringBuffer()).append("").append(name).
+							toString().toCharArray(), x5x5, rowY + screenHeight / 4 + 6);
+					drawChars(graphics, (new StringBuffer()).append("").append(playerName).
+							toString().toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
+					// Each field's two digits sit 8 pixels apart, matching the glyph width: hours
+					// at x 244 and 252, minutes at 272 and 280, seconds at 300 and 307. The colons
+					// at 264 and 292 are raised 2 pixels.
+					if (hours > 9) {
+						drawChars(graphics, (new StringBuffer()).append("").append(hourText).
+								toString().toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
+					} else {
+						drawChars(graphics, (new StringBuffer()).append("").append(hourPad).
+								toString().toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, (new StringBuffer()).append("").append(hourText).
+								toString().toCharArray(), 102 + unit * 5, rowY + screenHeight / 4 + 6);
+					}
+
+					drawChars(graphics, ":".toCharArray(), 114 + unit * 5, rowY + screenHeight / 4 + 4);
+					if (minutes > 9) {
+						drawChars(graphics, (new StringBuffer()).append("").append(minText).
+								toString().toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
+					} else {
+						drawChars(graphics, (new StringBuffer()).append("").append(minPad).
+								toString().toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, (new StringBuffer()).append("").append(minText).
+								toString().toCharArray(), 130 + unit * 5, rowY + screenHeight / 4 + 6);
+					}
+
+					drawChars(graphics, ":".toCharArray(), 142 + unit * 5, rowY + screenHeight / 4 + 4);
+					if (seconds > 9) {
+						drawChars(graphics, (new StringBuffer()).append("").append(secText).
+								toString().toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
+					} else {
+						drawChars(graphics, (new StringBuffer()).append("").append(secPad).
+								toString().toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, (new StringBuffer()).append("").append(secText).
+								toString().toCharArray(), 157 + unit * 5, rowY + screenHeight / 4 + 6);
+					}
+
+					// One eighth of 640, so each record row is 80 pixels below the previous one.
+					rowY += screenHeight / 8;
+				}
+
+				// The store is closed only after the loop finishes.
+				recordStore.closeRecordStore();
+				return;
+			} catch (Exception ex) {
+				return;
+			}
+		}
+	}
+
+	private boolean showNameEntry() {
+		boolean ok = false;
+		try {
+			// Command type 4 is Command.OK, with priority 1; commandAction matches this command by
+			// identity.
+			menuCommand = new Command("Menu", 4, 1);
+			highScoreForm = new Form("High Score");
+			// The text field holds at most 6 characters, and constraint 0 allows any text.
+			nameField = new TextField(Texts.nameLabel, Texts.defaultName, 6, 0);
+			highScoreForm.append(nameField);
+			highScoreForm.addCommand(menuCommand);
+			highScoreForm.setCommandListener(this);
+			// Showing the form hides this canvas until commandAction makes it current again.
+			game.display.setCurrent(highScoreForm);
+			ok = true;
+		} catch (Exception ex) {
+			(new StringBuffer()).append("Exception   AppScreen.getPlayerName()").
+					append(ex.toString()).toString();
+		}
+
+		// True only if every step above completed without an exception.
+		return ok;
+	}
+
+	public final void commandAction(Command command, Displayable displayable) {
+		// saveHighScore is evaluated only for this form's Menu command; if it returns false, the form
+		// stays on screen and nothing changes.
+		if (command == menuCommand && displayable == highScoreForm && saveHighScore(nameField.getString())) {
+			screenState = 2;
+			game.display.setCurrent(this);
+			repaint();
+		}
+	}
+
+	private static boolean drawClippedImage(Graphics graphics, int x, int y, Image image, int srcX, int srcY, int w, int h) {
+		boolean ok = true;
+		try {
+			// Clipping to the destination rectangle and shifting the whole image by (srcX, srcY)
+			// shows only the w by h cell at (x, y). Example: source (0, 69) drawn at (4, 630)
+			// places the image at (4, 561). Anchor 0 is top-left.
+			graphics.setClip(x, y, w, h);
+			graphics.drawImage(image, x - srcX, y - srcY, 0);
+			// Restoring the full-screen clip keeps later drawing from being cut to this cell.
+			graphics.setClip(0, 0, width, height);
+		} catch (Exception ex) {
+			ok = false;
+			(new StringBuffer()).append("133 in clip Image ").append(ex.toString()).
+					toString();
+		}
+
+		// False only when drawing threw.
+		return ok;
+	}
+
+	// bitmap font: 8x8 glyphs, 8 per row, starting at character 32
+	private static boolean drawChars(Graphics graphics, char[] chars, int x, int y) {
+		boolean ok = false;
+		try {
+			int index = 0;
+			while (index++ < chars.length) {
+				// The glyph index is the character code minus 32. For 'A' (65), code 33 gives col
+				// 8 and row 32, which is the second cell of the fifth glyph row.
+				int code = chars[index - 1] - 32;
+				int col = code % 8 * 8;
+				int row = code / 8 * 8;
+				try {
+					graphics.setClip(x, y, 8, 8);
+					// Anchor 20 is TOP | LEFT.
+					graphics.drawImage(fontImage, x - col, y - row, 20);
+					graphics.setClip(0, 0, width, height);
+					ok = true;
+				} catch (Exception ex) {
+					(new StringBuffer()).append("Exception in drawChars").append(ex).
+							toString();
+				}
+				// Advances 8 pixels per character whether or not its glyph drew.
+				x += 8;
+			}
+			// Returns true after the loop, even when single glyphs failed and for an empty array.
+			ok = true;
+		} catch (Exception ex) {
+			(new StringBuffer()).append("Exception in drawChars").append(ex).toString();
+		}
+		return ok;
+	}
+
+	// splits text into lines at spaces; '*' forces a line break
+	private static String[] wrapText(String s, int start, int lineX) {
+		byte lineIndex = 0;
+		StringBuffer buffer = new StringBuffer();
+		int from = start;
+		int posX = lineX;
+		// The array length is the bold width of the whole text divided by the screen width, plus 4
+		// spare lines.
+		String[] lines = new String[boldFont.stringWidth(s) / width + 4];
+
+		for (int k = from; k < s.length(); k++) {
+			// The '*' itself is never copied into a line.
+			if (s.charAt(k) != '*') {
+				buffer.append((new StringBuffer()).append("").append(s.charAt(k)).toString());
+			}
+
+			// A word is committed only at a space or a '*'; characters after the last one stay in
+			// the buffer and are not returned.
+			if (s.charAt(k) == ' ' || s.charAt(k) == '*') {
+				// A word that still fits is appended to the current line, and posX moves past it.
+				if (posX + smallFont.stringWidth(buffer.toString()) < width && s.charAt(k) != '*') {
+					posX += smallFont.stringWidth(buffer.toString());
+					if (lines[lineIndex] != null) {
+						lines[lineIndex] = (new StringBuffer()).append(lines[lineIndex]).append((Object) buffer).toString();
+					} else {
+						lines[lineIndex] = buffer.toString();
+					}
+				} else {
+					// On overflow or a '*', lineIndex advances first and the word opens the new
+					// line, with posX restarted at that word's width.
+					posX = smallFont.stringWidth(buffer.toString());
+					lineIndex += 1;
+					if (lines[lineIndex] != null) {
+						lines[lineIndex] = (new StringBuffer()).append(lines[lineIndex]).append(buffer.toString()).toString();
+					} else {
+						lines[lineIndex] = buffer.toString();
+					}
+				}
+				// The buffer is cleared after each committed word.
+				buffer.delete(0, buffer.length());
+			}
+		}
+		return lines;
+	}
+
+	private void drawButtons(Graphics graphics) {
+		if (flashing) {
+			flashTicks++;
+			// The flash cell (source y 69) appears only while no babe is pending or leaving, so it
+			// can stay hidden for the whole flash.
+			if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+				drawClippedImage(graphics, 4, height - 10, menuButtonImage, 0, 69, 51, 23);
+			}
+
+			if (flashTicks > 10) {
+				flashing = false;
+			}
+		} else {
+			// Without a flash, the cell at source y 46 is drawn 4 pixels left of the edge instead.
+			drawClippedImage(graphics, -4, height - 10, menuButtonImage, 0, 46, 51, 23);
+		}
+
+		// The right-hand button, source y 0, is drawn on every call at x 315.
+		drawClippedImage(graphics, width - 45, height - 12, menuButtonImage, 0, 0, 51, 23);
+	}
+
+	private boolean animateBabe(Graphics graphics, int interval, Image image) {
+		try {
+			// Cells are ky5 (40) wide and sh1 (59) tall. Frames 1 to 4 step through
+			// source x 120, 80, 40 and 0, and frames 5 to 8 repeat that order.
+			switch (babeFrame) {
+				case 1:
+					drawClipped(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					break;
+
+				case 2:
+					drawClipped(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					break;
+
+				case 3:
+					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					break;
+
+				case 4:
+					drawClipped(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					break;
+
+				case 5:
+					drawClipped(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					break;
+
+				case 6:
+					drawClipped(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					break;
+
+				case 7:
+					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					break;
+
+				case 8:
+					drawClipped(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					break;
+
+				case 9:
+					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					break;
+
+				case 10:
+					drawClipped(graphics, screenwidth, wsw, image, ky5 * 4, 0, ky5, sh1);
+					break;
+			}
+		} catch (Exception ex) {
+			Exception error = ex;
+			ex.printStackTrace();
+		}
+
+		// The frame and position advance once every interval calls. With interval 3, frameCounter
+		// reads 0, 1, 2 and 3, and the fourth call resets it and steps.
+		if (frameCounter == interval) {
+			frameCounter = 0;
+			babeFrame += 1;
+			// The sprite moves left by sh2. Starting at 360, it passes 0 to reach -30, and
+			// the next step jumps it to width + 20, which is 380, off the right edge.
+			if (screenwidth > -20) {
+				screenwidth -= sh2;
+			} else {
+				screenwidth = width + 20;
+			}
+		}
+
+		// Wrapping at 9 keeps the loop on frames 1 to 8.
+		if (babeFrame == 9) {
+			babeFrame = 1;
+		}
+
+		frameCounter += 1;
+		// Always returns false.
+		return false;
+	}
+
+	private void updateElapsed() {
+		// Bumps elapsedBase once per whole minute. Seconds read across frames as 59, 60, 60, 61
+		// give one bump at 60, and 0 never counts.
+		if (lastElapsed != elapsedSeconds && elapsedSeconds % 60L == 0L && elapsedSeconds != 0L) {
+			elapsedBase += 1L;
+			lastElapsed = elapsedSeconds;
+		}
+	}
+
+	private void drawIntro(Graphics graphics) {
+		// The full-screen image is drawn first, then the stack layer, then a 37 by 10 button cell
+		// near the bottom right at (320, 629).
+		graphics.drawImage(levelCompleteImage, 0, 0, 0);
+		drawStack(graphics);
+		drawClippedImage(graphics, width - 40, height - 11, menuButtonImage, 5, 90, 37, 10);
+	}
+
+	private void drawBanner(Graphics graphics, int state) {
+		if (state == 1) {
+			fadeIn = true;
+			// Drawn at y = yh - ysy1, so a growing scroll value moves the
+			// banner up; the start value -40 puts it at y 25.
+			graphics.drawImage(gameMessage1Image, wiii, -ysy1 + yh, 0);
+		} else {
+			graphics.drawImage(gameMessage2Image, wiii, -ysy1 + yh, 0);
+		}
+
+		// With music off, it rises 5 pixels per call until the value reaches 85, then alternates
+		// between 80 and 85. With music on, the value drops by 5 per call until it goes below 0.
+		if (!musicOn && ysy1 < 81) {
+			ysy1 += 5;
+		} else if (ysy1 >= 0) {
+			ysy1 -= 5;
+		}
+	}
+
+	private void drawGrid(Graphics graphics, int count) {
+		// Icon cells are sx2 (18) wide and sy2 (26) tall, and cell n sits at source x
+		// n * 18. Rows stack upward from sy1 450 in steps of yx1 88, with columns 67
+		// apart.
+		if (count > 9) {
+			int startX = sx1;
+			int n = 1;
+			int k;
+			// The first five counts fill the bottom row with cells 1 to 5 at x 37, 104, 171, 238
+			// and 305.
+			for (k = 0; k < 5 && k < count; ++k) {
+				drawClippedImage(graphics, startX, sy1, numberImage, n * sx2, 0, sx2, sy2);
+				startX += xy1;
+				++n;
+			}
+
+			int startX2 = sx1;
+			int icon = 6;
+			int m;
+			// Counts 6 to 9 put cells 6 to 9 on the second row, at y 362.
+			for (m = 5; m < 9 && m < count; ++m) {
+				drawClippedImage(graphics, startX2, sy1 - yx1, numberImage, icon * sx2, 0, sx2, sy2);
+				startX2 += xy1;
+				++icon;
+			}
+
+			int labelX = ky;
+			int labelX2 = ky + sx2;
+			// Above 9, the second row also always gets the pair of cells 1 and 0 at its fifth
+			// position, x 303 and 321.
+			drawClippedImage(graphics, labelX + 4 * xy1, sy1 - yx1, numberImage, sx2, 0, sx2, sy2);
+			drawClippedImage(graphics, labelX2 + 4 * xy1, sy1 - yx1, numberImage, 0, 0, sx2, sy2);
+			int j = 1;
+			int q;
+			// Counts 10 to 14 fill the third row (y 274) with pairs: cell 1 on the left and cells
+			// 1 to 5 on the right.
+			for (q = 10; q < 15 && q < count; ++q) {
+				drawClippedImage(graphics, labelX, sy1 - 2 * yx1, numberImage, sx2, 0, sx2, sy2);
+				drawClippedImage(graphics, labelX2, sy1 - 2 * yx1, numberImage, j * sx2, 0, sx2, sy2);
+				labelX += xy1;
+				labelX2 += xy1;
+				++j;
+			}
+
+			int labelX3 = ky;
+			int labelX4 = ky + sx2;
+			int col = 6;
+			int s;
+			// Counts 15 to 19 fill the fourth row (y 186), pairing cell 1 with cells 6 to 10.
+			for (s = 15; s < 20 && s < count; ++s) {
+				drawClippedImage(graphics, labelX3, sy1 - 3 * yx1, numberImage, sx2, 0, sx2, sy2);
+				drawClippedImage(graphics, labelX4, sy1 - 3 * yx1, numberImage, sx2 * col, 0, sx2, sy2);
+				labelX3 += xy1;
+				labelX4 += xy1;
+				++col;
+			}
+
+			int labelX5 = ky;
+			int labelX6 = ky + sx2;
+			// From 20 on, the pair of cells 2 and 0 is drawn at the fourth row's fifth position.
+			if (count > 19) {
+				drawClippedImage(graphics, labelX5 + 4 * xy1, sy1 - 3 * yx1, numberImage, sx2 * 2, 0, sx2, sy2);
+				drawClippedImage(graphics, labelX6 + 4 * xy1, sy1 - 3 * yx1, numberImage, 0, 0, sx2, sy2);
+			}
+
+			int labelX7 = ky;
+			int labelX8 = ky + sx2;
+			int step = 1;
+			// Counts 20 to 25 fill the fifth row (y 98), pairing cell 2 with cells 1 to 6.
+			for (int t = 20; t < 26 && t < count; ++t) {
+				drawClippedImage(graphics, labelX7, sy1 - 4 * yx1, numberImage, sx2 * 2, 0, sx2, sy2);
+				drawClippedImage(graphics, labelX8, sy1 - 4 * yx1, numberImage, step * sx2, 0, sx2, sy2);
+				labelX7 += xy1;
+				labelX8 += xy1;
+				++step;
+			}
+		} else if (count <= 9) {
+			int labelX = sx1;
+			int col = 1;
+
+			int j;
+			for (j = 0; j < 5 && j < count; ++j) {
+				drawClippedImage(graphics, labelX, sy1, numberImage, col * sx2, 0, sx2, sy2);
+				labelX += xy1;
+				++col;
+			}
+
+			int labelX2 = sx1;
+			col = 6;
+			for (j = 5; j < 9 && j < count; ++j) {
+				drawClippedImage(graphics, labelX2, sy1 - yx1, numberImage, col * sx2, 0, sx2, sy2);
+				labelX2 += xy1;
+				++col;
+			}
+		}
 	}
 
 }
