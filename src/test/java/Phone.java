@@ -1,0 +1,56 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** Starts the game as the phone host does and waits on its canvas. */
+final class Phone {
+
+	static MIDlet midlet;
+
+	/** Starts CatchTheBabes headless; rms is "memory", or "file" to keep stores across starts. */
+	static PuzzleCanvas start(String rms) throws Exception {
+		Headless.main(new String[] { "--rms", rms, "--appclassloader", "system",
+				"--resizableDevice", "360", "640", "CatchTheBabes" });
+		midlet = MIDletBridge.getCurrentMIDlet();
+		for (int i = 0; i < 100 && !(current() instanceof PuzzleCanvas); i++) {
+			Thread.sleep(50);
+		}
+		return (PuzzleCanvas) current();
+	}
+
+	/** Starts the game and waits past the logo and splash for the main menu. */
+	static PuzzleCanvas menu() throws Exception {
+		PuzzleCanvas canvas = start("memory");
+		waitForState(canvas, 2, 8000);
+		return canvas;
+	}
+
+	static Displayable current() {
+		return Display.getDisplay(midlet).getCurrent();
+	}
+
+	static boolean waitForState(PuzzleCanvas canvas, int state, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (canvas.screenState != state && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		return canvas.screenState == state;
+	}
+
+	/** Paints one frame into an off-screen image, as the host's repaint does. */
+	static Image paint(PuzzleCanvas canvas) {
+		Image image = Image.createImage(360, 640);
+		canvas.paint(image.getGraphics());
+		return image;
+	}
+
+	static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
+	}
+}
