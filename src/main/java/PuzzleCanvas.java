@@ -1021,18 +1021,19 @@ public final class PuzzleCanvas extends Canvas
 			}
 			break;
 		case 5:// Setting
-			// Settings rows 4 (y 283..314) and 5 (y 316..347) switch sound on and play sound 0, or
-			// stop sound 0 and clear the flag; the screen stays on 5.
+			// Settings rows 4 (y 283..314) and 5 (y 316..347) send the up and down keys, which store
+			// the choice, and switch sound on and play sound 0, or stop sound 0 and clear the flag;
+			// the screen stays on 5.
 			if (x > x1 && x < x2 && y > y1 + buttonHeight * 4
 					&& y < y1 + buttonHeight * 5) {
-				keyPressed(-5);
+				keyPressed(-1);
 				soundOn = true;
 				playSound(0);
 				screenState = 5;
 			}
 			if (x > x1 && x < x2 && y > y1 + buttonHeight * 5
 					&& y < y1 + buttonHeight * 6) {
-				keyPressed(-5);
+				keyPressed(-2);
 				stopSound(0);
 				soundOn = false;
 				screenState = 5;
@@ -1093,11 +1094,9 @@ public final class PuzzleCanvas extends Canvas
 	 * Handles a tap on the exit soft key area.
 	 */
 	private void handleExitTap(int x, int y) {
-		// The assignment after keyPressed forces menu state 8 whatever screen keyPressed may have
-		// set.
+		// keyPressed sets the screen the back key leads to.
 		if (x > xx2 && y > wowwow) {
 			keyPressed(-7);
-			screenState = 8;
 		}
 	}
 
