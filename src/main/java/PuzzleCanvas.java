@@ -4596,7 +4596,7 @@ public final class PuzzleCanvas extends Canvas
 			recordStore = RecordStore.openRecordStore(Constants.recordStoreName, true);
 			if (recordStore.getNumRecords() == 0) {
 				// An empty store gets nine copies of the default record, which RMS numbers as ids
-				// 1 to 9, three for each game mode.
+				// 1 to 9: ids 1 to 4 for game mode 1 and 5 to 8 for game mode 2.
 				for (int recordNum = 1; recordNum <= 9; recordNum++) {
 					// s.length() serves as the byte count, which matches the byte array for this
 					// plain ASCII text.
@@ -4697,8 +4697,8 @@ public final class PuzzleCanvas extends Canvas
 				lastRecordId = 3;
 				break;
 			case 2:
-				firstRecordId = 4;
-				lastRecordId = 6;
+				firstRecordId = 5;
+				lastRecordId = 7;
 				break;
 			case 3:
 				firstRecordId = 7;
@@ -4782,10 +4782,10 @@ public final class PuzzleCanvas extends Canvas
 					}
 				}
 			}
-			// Writes slot n back to id n + 1; game mode 1 writes slots 0 to 3 to ids 1 to 4.
-			for (int index = 0; index < lastRecordId + 1; index++) {
+			// Writes slot n back to id firstRecordId + n; game mode 1 writes slots 0 to 3 to ids 1 to 4.
+			for (int index = 0; index < count; index++) {
 				byte[] bytes = records[index].getBytes();
-				recordStore.setRecord(index + 1, bytes, 0, bytes.length);
+				recordStore.setRecord(firstRecordId + index, bytes, 0, bytes.length);
 			}
 			// Closes the store, so metastore must be opened again before further record calls.
 			recordStore.closeRecordStore();
