@@ -1,3 +1,5 @@
+import java.lang.reflect.Field;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -52,5 +54,52 @@ final class Phone {
 		int[] rgb = new int[1];
 		image.getRGB(rgb, 0, 1, x, y, 1, 1);
 		return rgb[0] & 0xFFFFFF;
+	}
+
+	/** Runs on the host's event thread, in turn with its repaints, and waits for it. */
+	static void onHost(final Runnable action) throws InterruptedException {
+		final boolean[] done = new boolean[1];
+		Display.getDisplay(midlet).callSerially(new Runnable() {
+			public void run() {
+				action.run();
+				synchronized (done) {
+					done[0] = true;
+					done.notifyAll();
+				}
+			}
+		});
+		synchronized (done) {
+			if (!done[0]) {
+				done.wait(2000);
+			}
+		}
+		if (!done[0]) {
+			throw new AssertionError("host event thread did not run the action");
+		}
+	}
+
+	static void press(final PuzzleCanvas canvas, final int key) throws InterruptedException {
+		onHost(new Runnable() {
+			public void run() {
+				canvas.keyPressed(key);
+			}
+		});
+	}
+
+	/** Paints one frame on the host's event thread. */
+	static Image frame(final PuzzleCanvas canvas) throws InterruptedException {
+		final Image[] image = new Image[1];
+		onHost(new Runnable() {
+			public void run() {
+				image[0] = paint(canvas);
+			}
+		});
+		return image[0];
+	}
+
+	static Object field(PuzzleCanvas canvas, String name) throws Exception {
+		Field f = PuzzleCanvas.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(canvas);
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
@@ -19,57 +18,13 @@ public class ScoresTest {
 
 	private static final String DEFAULT = "Player*0:120000";
 
-	/** Runs on the host's event thread, in turn with its repaints, and waits for it. */
-	private static void onHost(final Runnable action) throws InterruptedException {
-		final boolean[] done = new boolean[1];
-		Display.getDisplay(Phone.midlet).callSerially(new Runnable() {
-			public void run() {
-				action.run();
-				synchronized (done) {
-					done[0] = true;
-					done.notifyAll();
-				}
-			}
-		});
-		synchronized (done) {
-			if (!done[0]) {
-				done.wait(2000);
-			}
-		}
-		assertTrue("host event thread ran the action", done[0]);
-	}
-
-	private static void press(final PuzzleCanvas canvas, final int key) throws InterruptedException {
-		onHost(new Runnable() {
-			public void run() {
-				canvas.keyPressed(key);
-			}
-		});
-	}
-
-	private static Image frame(final PuzzleCanvas canvas) throws InterruptedException {
-		final Image[] image = new Image[1];
-		onHost(new Runnable() {
-			public void run() {
-				image[0] = Phone.paint(canvas);
-			}
-		});
-		return image[0];
-	}
-
-	private static Object field(PuzzleCanvas canvas, String name) throws Exception {
-		Field f = PuzzleCanvas.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(canvas);
-	}
-
 	/**
 	 * Reads the high-score store, or first writes it when rows are given (row i is record id i + 1).
 	 * The host's store is one shared object that any close shuts, so this runs between its paints.
 	 */
 	private static String[] records(final String[] seed) throws Exception {
 		final Object[] result = new Object[1];
-		onHost(new Runnable() {
+		Phone.onHost(new Runnable() {
 			public void run() {
 				try {
 					RecordStore store = RecordStore.openRecordStore(Constants.recordStoreName, true);
@@ -110,8 +65,8 @@ public class ScoresTest {
 	private static void enterName(final PuzzleCanvas canvas, String name) throws Exception {
 		final Form form = (Form) Phone.current();
 		((TextField) form.get(0)).setString(name);
-		final Command menu = (Command) field(canvas, "menuCommand");
-		onHost(new Runnable() {
+		final Command menu = (Command) Phone.field(canvas, "menuCommand");
+		Phone.onHost(new Runnable() {
 			public void run() {
 				canvas.commandAction(menu, form);
 			}
@@ -131,9 +86,9 @@ public class ScoresTest {
 
 	/** Plays level 1 of mode 1 from the menu, walking at the chaser (or waiting, 5) until caught. */
 	private static void loseByPlay(PuzzleCanvas canvas, int levelIndex) throws Exception {
-		press(canvas, -5);
+		Phone.press(canvas, -5);
 		assertEquals(3, canvas.screenState);
-		press(canvas, -5);
+		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
 		canvas.levelIndex = (byte) levelIndex;
 		int tries = 0;
@@ -148,7 +103,7 @@ public class ScoresTest {
 			int row = canvas.curY > canvas.gridRows ? 54 : 52;
 			int[] keys = canvas.babyX == canvas.gridCols ? new int[] { row, col, 106 - col, 106 - row, 53 }
 					: new int[] { col, row, 106 - row, 106 - col, 53 };
-			press(canvas, keys[tries % keys.length]);
+			Phone.press(canvas, keys[tries % keys.length]);
 			Thread.sleep(100);
 			waitIdle(canvas);
 			tries = canvas.gridCols * 10 + canvas.gridRows == before ? tries + 1 : 0;
@@ -161,7 +116,7 @@ public class ScoresTest {
 		long started = System.currentTimeMillis();
 		PuzzleCanvas canvas = Phone.menu();
 		loseByPlay(canvas, 2);
-		press(canvas, -7);
+		Phone.press(canvas, -7);
 		assertTrue("name form", waitForForm(3000));
 		Form form = (Form) Phone.current();
 		assertEquals("High Score", form.getTitle());
@@ -189,17 +144,17 @@ public class ScoresTest {
 		String[] seeded = { "Bob*7:3725", "Player*3:100", "Player*3:200", "Player*3:300",
 				"Ann*4:50", "Ann*4:60", "Ann*4:70", "Ann*4:80", "Ann*4:90" };
 		records(seeded);
-		press(canvas, -2);
-		press(canvas, -2);
+		Phone.press(canvas, -2);
+		Phone.press(canvas, -2);
 		assertEquals(3, canvas.level);
-		press(canvas, -5);
+		Phone.press(canvas, -5);
 		assertEquals(3, canvas.screenState);
-		press(canvas, -5);
+		Phone.press(canvas, -5);
 		assertEquals(9, canvas.screenState);
 
 		// Rows are 80 px apart from y 237; names start at x 50 in 8 px glyphs: "Bob" ends at 74,
 		// "Player" at 98.
-		Image image = frame(canvas);
+		Image image = Phone.frame(canvas);
 		int background = Phone.pixel(image, 30, 239);
 		assertNotEquals(background, Phone.pixel(image, 52, 239));
 		assertEquals(background, Phone.pixel(image, 90, 239));
@@ -208,27 +163,27 @@ public class ScoresTest {
 		}
 		assertEquals(background, Phone.pixel(image, 52, 239 + 80 * 4));
 
-		press(canvas, -6);
+		Phone.press(canvas, -6);
 		String[] rows = records(null);
 		for (int i = 0; i < 9; i++) {
 			assertEquals(i < 4 ? DEFAULT : seeded[i], rows[i]);
 		}
-		image = frame(canvas);
+		image = Phone.frame(canvas);
 		assertNotEquals(background, Phone.pixel(image, 90, 239));
 
-		press(canvas, -7);
+		Phone.press(canvas, -7);
 		assertEquals(2, canvas.screenState);
 	}
 
 	/** Starts a game of mode 1 from the menu, ends it on the lose screen with the given result
 	 * and leaves that screen by the back key; tells whether the name was asked. */
 	private static boolean result(final PuzzleCanvas canvas, final int levelIndex, final long seconds) throws Exception {
-		press(canvas, -5);
-		press(canvas, -5);
+		Phone.press(canvas, -5);
+		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
 		final Field elapsed = PuzzleCanvas.class.getDeclaredField("elapsedSeconds");
 		elapsed.setAccessible(true);
-		onHost(new Runnable() {
+		Phone.onHost(new Runnable() {
 			public void run() {
 				try {
 					elapsed.setLong(canvas, seconds);
@@ -240,13 +195,13 @@ public class ScoresTest {
 				canvas.screenState = 15;
 			}
 		});
-		press(canvas, -7);
+		Phone.press(canvas, -7);
 		long end = System.currentTimeMillis() + 3000;
 		while (!canvas.allowContinue && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}
 		// The reset to the menu runs in the host's paint; its display change is done after it.
-		onHost(new Runnable() {
+		Phone.onHost(new Runnable() {
 			public void run() {
 			}
 		});
@@ -286,11 +241,11 @@ public class ScoresTest {
 		PuzzleCanvas canvas = Phone.menu();
 		records(new String[] { "Bob*7:3725", "Bob*6:1", "Bob*5:1", "Bob*4:1",
 				DEFAULT, DEFAULT, DEFAULT, DEFAULT, DEFAULT });
-		press(canvas, -5);
-		press(canvas, -2);
-		press(canvas, -5);
+		Phone.press(canvas, -5);
+		Phone.press(canvas, -2);
+		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
-		onHost(new Runnable() {
+		Phone.onHost(new Runnable() {
 			public void run() {
 				canvas.levelIndex = 25;
 				canvas.musicOn = false;
@@ -298,7 +253,7 @@ public class ScoresTest {
 				canvas.screenState = 12;
 			}
 		});
-		press(canvas, -7);
+		Phone.press(canvas, -7);
 		assertTrue("name form after the win", waitForForm(3000));
 		enterName(canvas, "Alexan");
 		assertEquals(2, canvas.screenState);
@@ -310,13 +265,13 @@ public class ScoresTest {
 			assertEquals(DEFAULT, rows[i]);
 		}
 
-		press(canvas, -2);
-		press(canvas, -2);
-		press(canvas, -5);
-		press(canvas, -2);
-		press(canvas, -5);
+		Phone.press(canvas, -2);
+		Phone.press(canvas, -2);
+		Phone.press(canvas, -5);
+		Phone.press(canvas, -2);
+		Phone.press(canvas, -5);
 		assertEquals(9, canvas.screenState);
-		press(canvas, -6);
+		Phone.press(canvas, -6);
 		rows = records(null);
 		assertEquals("Bob*4:1", rows[3]);
 		assertEquals(DEFAULT, rows[4]);
