@@ -1,10 +1,18 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
@@ -18,6 +26,7 @@ public class PauseTest {
 		return f;
 	}
 
+	/** The clock as the next play frame shows it. */
 	static long clock(PuzzleCanvas canvas) throws Exception {
 		Phone.frame(canvas);
 		return field("elapsedSeconds").getLong(canvas);
@@ -37,11 +46,14 @@ public class PauseTest {
 		});
 	}
 
-	static String cells(PuzzleCanvas c) {
-		return c.levelIndex + "/" + c.hintCount + ": " + c.gridCols + c.gridRows + " " + c.babyX + c.curY + " "
-				+ c.babyY + c.dirCol;
+	/** Level, layout, player and chaser cells, and the walls. */
+	static String board(PuzzleCanvas c) throws Exception {
+		return c.levelIndex + "/" + c.hintCount + " " + c.gridCols + c.gridRows + " " + c.babyX + c.curY + " "
+				+ c.babyY + c.dirCol + Arrays.deepToString((Object[]) field("horizontalWalls").get(c))
+				+ Arrays.deepToString((Object[]) field("verticalWalls").get(c));
 	}
 
+	/** Mode select and the first mode from the menu; a key first clears a level message. */
 	static void startPlay(PuzzleCanvas canvas) throws Exception {
 		Phone.press(canvas, -5);
 		Phone.press(canvas, -5);
@@ -52,25 +64,158 @@ public class PauseTest {
 	}
 
 	@Test
-	public void pauseThenRowZeroResumesTheSameBoardAndClock() throws Exception {
+	public void pauseThenRowZeroResumesTheSameBoardAndTheClockSkipsThePause() throws Exception {
 		PuzzleCanvas canvas = Phone.menu();
 		startPlay(canvas);
 		passSeconds(canvas, 30);
 		long before = clock(canvas);
-		String board = cells(canvas);
+		String board = board(canvas);
 		Phone.press(canvas, -7);
 		assertEquals(8, canvas.screenState);
 		assertEquals(0, canvas.level);
-		assertNull(field("boardImage").get(null));
-		assertNotNull(field("menuButtonsImage").get(null));
+		assertNull("play art unloaded", field("boardImage").get(null));
+		assertNotNull("menu art loaded", field("menuButtonsImage").get(null));
 		passSeconds(canvas, 600);
 		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
 		assertNotNull(field("boardImage").get(null));
-		assertEquals(board, cells(canvas));
+		assertEquals(board, board(canvas));
 		long after = clock(canvas);
-		System.out.println("before " + before + " after " + after + " bestTime " + field("bestTime").get(canvas)
-				+ " elapsedOffset " + field("elapsedOffset").get(canvas));
 		assertTrue(before + " then " + after, after >= before && after < before + 5);
+	}
+
+	/** Deletes every record store, between the host's paints (an open store cannot be deleted). */
+	static void deleteStores() throws Exception {
+		Phone.onHost(new Runnable() {
+			public void run() {
+				String[] names = RecordStore.listRecordStores();
+				for (int i = 0; names != null && i < names.length; i++) {
+					try {
+						RecordStore.openRecordStore(names[i], false).closeRecordStore();
+						RecordStore.deleteRecordStore(names[i]);
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+				}
+			}
+		});
+	}
+
+	/** The marker store's record count, then records 1 to 8 of the saved game. */
+	static String[] saved() throws Exception {
+		final String[] rows = new String[9];
+		Phone.onHost(new Runnable() {
+			public void run() {
+				try {
+					rows[0] = "" + RecordStore.openRecordStore("Digeebird", true).getNumRecords();
+					RecordStore store = RecordStore.openRecordStore("sudo434", true);
+					for (int id = 1; id < rows.length; id++) {
+						rows[id] = new String(store.getRecord(id));
+					}
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		return rows;
+	}
+
+	/** File record stores, kept by the host between two MIDlets as between two starts. */
+	static PuzzleCanvas menuOnFile() throws Exception {
+		PuzzleCanvas canvas = Phone.start("file");
+		assertTrue(Phone.waitForState(canvas, 2, 8000));
+		// The menu's first paint notes whether a save exists; the left soft key relies on it.
+		Phone.frame(canvas);
+		return canvas;
+	}
+
+	@Test
+	public void aSavedGameContinuesInANewMIDletAtItsLevelAndCells() throws Exception {
+		final PuzzleCanvas canvas = menuOnFile();
+		deleteStores();
+		try {
+			Phone.frame(canvas);
+			startPlay(canvas);
+			// The level-complete screen of level 7 leads to level 8; its layout is digit 1 of the
+			// group's code (board 6).
+			Phone.onHost(new Runnable() {
+				public void run() {
+					canvas.levelIndex = 6;
+					canvas.levelTens = 34521;
+					canvas.screenState = 14;
+				}
+			});
+			Phone.press(canvas, -7);
+			assertEquals(6, canvas.hintCount);
+			Phone.press(canvas, 53);
+			for (int i = 0; i < 60 && (canvas.pendingBabe != 0 || canvas.leftBabeState != 0
+					|| canvas.leftBabeTimer != 0); i++) {
+				Thread.sleep(50);
+			}
+			assertEquals(4, canvas.screenState);
+			passSeconds(canvas, 125);
+			long clock = clock(canvas);
+			String board = board(canvas);
+			Phone.press(canvas, -6);
+			assertArrayEquals(new String[] { "1", "8", "" + canvas.babyX, "" + canvas.curY, "" + canvas.gridCols,
+					"" + canvas.gridRows, "" + clock, "1", "34521" }, saved());
+			// Leave play for the menu, so the old canvas no longer paints the board that the next
+			// one's menu unloads (the images are shared).
+			Phone.press(canvas, -7);
+
+			PuzzleCanvas next = menuOnFile();
+			assertFalse(next == canvas);
+			Phone.press(next, -1);
+			assertEquals("up from row 1 reaches the continue row", 0, next.level);
+			Phone.press(next, -5);
+			assertEquals(4, next.screenState);
+			assertEquals(board, board(next));
+			assertNotNull(field("boardImage").get(null));
+		} finally {
+			deleteStores();
+		}
+	}
+
+	static boolean musicPlaying(PuzzleCanvas canvas) throws Exception {
+		Player player = (Player) field("player").get(canvas);
+		return player != null && player.getState() == Player.STARTED;
+	}
+
+	/** Makes the displayable current as the host does for a call, and waits for it. */
+	static void show(Displayable displayable) throws Exception {
+		Display.getDisplay(Phone.midlet).setCurrent(displayable);
+		for (int i = 0; i < 50 && Phone.current() != displayable; i++) {
+			Thread.sleep(20);
+		}
+		assertSame(displayable, Phone.current());
+		Phone.onHost(new Runnable() {
+			public void run() {
+			}
+		});
+	}
+
+	/** True when the host paints the canvas: each frame steps the menu's girl animation. */
+	static boolean painting(PuzzleCanvas canvas) throws InterruptedException {
+		int frame = canvas.frameCounter * 10 + canvas.babeFrame;
+		for (int i = 0; i < 40 && frame == canvas.frameCounter * 10 + canvas.babeFrame; i++) {
+			Thread.sleep(20);
+		}
+		return frame != canvas.frameCounter * 10 + canvas.babeFrame;
+	}
+
+	@Test
+	public void hiddenInPlayGoesToTheMenuAndStopsMusicShownPaintsAndPlaysAgain() throws Exception {
+		PuzzleCanvas canvas = Phone.menu();
+		startPlay(canvas);
+		assertTrue(musicPlaying(canvas));
+		show(new Form("Call"));
+		assertEquals(8, canvas.screenState);
+		assertEquals(0, canvas.level);
+		assertFalse(musicPlaying(canvas));
+		assertFalse("a hidden canvas is not painted", painting(canvas));
+		show(canvas);
+		assertTrue(canvas.thread.isAlive());
+		assertTrue(painting(canvas));
+		assertTrue(musicPlaying(canvas));
 	}
 }
