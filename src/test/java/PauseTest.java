@@ -204,11 +204,13 @@ public class PauseTest {
 	}
 
 	@Test
-	public void hiddenInPlayGoesToTheMenuAndStopsMusicShownPaintsAndPlaysAgain() throws Exception {
+	public void hiddenInPlayGoesToTheMenuAndStopsMusicShownPaintsPlaysAndResumes() throws Exception {
 		PuzzleCanvas canvas = Phone.menu();
 		startPlay(canvas);
 		assertTrue(musicPlaying(canvas));
+		long before = clock(canvas);
 		show(new Form("Call"));
+		passSeconds(canvas, 600);
 		assertEquals(8, canvas.screenState);
 		assertEquals(0, canvas.level);
 		assertFalse(musicPlaying(canvas));
@@ -217,5 +219,8 @@ public class PauseTest {
 		assertTrue(canvas.thread.isAlive());
 		assertTrue(painting(canvas));
 		assertTrue(musicPlaying(canvas));
+		Phone.press(canvas, -5);
+		assertEquals(4, canvas.screenState);
+		assertTrue("the hidden time is left out", clock(canvas) < before + 5);
 	}
 }
