@@ -134,6 +134,7 @@ public class PauseTest {
 		final PuzzleCanvas canvas = menuOnFile();
 		deleteStores();
 		try {
+			// The menu as a first start shows it, with no save.
 			Phone.frame(canvas);
 			startPlay(canvas);
 			// The level-complete screen of level 7 leads to level 8; its layout is digit 1 of the
@@ -159,9 +160,6 @@ public class PauseTest {
 			Phone.press(canvas, -6);
 			assertArrayEquals(new String[] { "1", "8", "" + canvas.babyX, "" + canvas.curY, "" + canvas.gridCols,
 					"" + canvas.gridRows, "" + clock, "1", "34521" }, saved());
-			// Leave play for the menu, so the old canvas no longer paints the board that the next
-			// one's menu unloads (the images are shared).
-			Phone.press(canvas, -7);
 
 			PuzzleCanvas next = menuOnFile();
 			assertFalse(next == canvas);
