@@ -4262,7 +4262,9 @@ public final class PuzzleCanvas extends Canvas
 					playSound(5);
 					startTime = System.currentTimeMillis();
 					// Whole minutes only: 125 seconds gives 2.
-					elapsedBase = bestTime / 60L;
+					elapsedBase = elapsedOffset / 60L;
+					// The loaded clock is not paused time for the resume below to leave out
+					lastPauseTime = elapsedOffset;
 				}
 				// Because && binds tighter than ||, this reads as (!blinking && introShown) ||
 				// finished, so returning from pause takes the resume branch even after

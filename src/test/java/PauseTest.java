@@ -168,6 +168,7 @@ public class PauseTest {
 			Phone.press(next, -5);
 			assertEquals(4, next.screenState);
 			assertEquals(board, board(next));
+			assertEquals("the clock goes on from the saved time", clock, clock(next), 1);
 			assertNotNull(field("boardImage").get(null));
 		} finally {
 			deleteStores();
