@@ -740,10 +740,6 @@ public final class PuzzleCanvas extends Canvas
 	private long lastPauseTime;
 	private long elapsedBase = 0;
 	/**
-	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
-	 * game time.
-	 */
-	/**
 	 * Seconds loaded from record 6; getElapsedSeconds adds them, so the clock resumes from a saved
 	 * total.
 	 */
@@ -751,6 +747,10 @@ public final class PuzzleCanvas extends Canvas
 	/**
 	 * Accumulated pause time; it grows by levelEndTime - lastPauseTime when the level-complete screen is
 	 * left and is clamped at zero.
+	 */
+	/**
+	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
+	 * game time.
 	 */
 	/**
 	 * Seconds subtracted from the running clock in getElapsedSeconds.
@@ -4262,7 +4262,9 @@ public final class PuzzleCanvas extends Canvas
 					playSound(5);
 					startTime = System.currentTimeMillis();
 					// Whole minutes only: 125 seconds gives 2.
-					elapsedBase = bestTime / 60L;
+					elapsedBase = elapsedOffset / 60L;
+					// The loaded clock is not paused time for the resume below to leave out
+					lastPauseTime = elapsedOffset;
 				}
 				// Because && binds tighter than ||, this reads as (!blinking && introShown) ||
 				// finished, so returning from pause takes the resume branch even after
@@ -4270,11 +4272,11 @@ public final class PuzzleCanvas extends Canvas
 				if (!blinking && introShown || finished) {
 					// Leave the time spent paused out of the game time
 					levelEndTime = getElapsedSeconds();
-					elapsedOffset += levelEndTime - lastPauseTime;
+					bestTime += levelEndTime - lastPauseTime;
 					// Clamped so that a levelEndTime earlier than lastPauseTime cannot push the total
 					// below zero.
-					if (elapsedOffset < 0L) {
-						elapsedOffset = 0L;
+					if (bestTime < 0L) {
+						bestTime = 0L;
 					}
 				} else {
 					openDB();
