@@ -1,6 +1,7 @@
 /*
- * The MIDlet the phone starts: it builds the game canvas once, shows it, and gives the canvas the
- * display, the info screen of the About row, and the ways to show the game again and to end.
+ * The MIDlet the phone starts: it builds the game canvas once, shows it (a resume keeps the screen
+ * the display holds), and gives the canvas the display, the info screen of the About row, and the
+ * ways to show the game again and to end.
  */
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
@@ -16,8 +17,8 @@ public class CatchTheBabes extends MIDlet {
 			display = Display.getDisplay(this);
 			infoScreen = new Loader(this);
 			canvas = new PuzzleCanvas(this, infoScreen);
+			display.setCurrent(canvas);
 		}
-		display.setCurrent(canvas);
 	}
 
 	protected void pauseApp() {
