@@ -1,0 +1,188 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Random;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Jobs 3 to 5: a new game in each mode, the level flow (lose, key and exit, next level, win) and the clock. */
+public class LevelTest {
+
+	/** Player start cell (row, column) of layouts 1 to 5: loadShape (mode 1), then loadLevelLayout (mode 2). */
+	static final int[][][] START = { { { 4, 6 }, { 5, 3 }, { 5, 5 }, { 2, 3 }, { 6, 1 } },
+			{ { 5, 2 }, { 4, 5 }, { 1, 1 }, { 3, 2 }, { 4, 3 } } };
+
+	static Object saved;
+
+	static Field field(String name) throws Exception {
+		Field f = PuzzleCanvas.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	/** Scripts the game's random draws so generateUniqueCode draws these digits in turn. */
+	static void draws(final int... digits) throws Exception {
+		saved = field("random").get(null);
+		field("random").set(null, new Random() {
+			int i;
+
+			public int nextInt() {
+				return 2 * (digits[i++ % digits.length] - 1);
+			}
+		});
+	}
+
+	@After
+	public void restore() throws Exception {
+		if (saved != null) {
+			field("random").set(null, saved);
+		}
+	}
+
+	static int colour(String resource) throws Exception {
+		return Phone.pixel(Image.createImage(resource), 0, 0);
+	}
+
+	/** From the main menu: row 1 opens mode select, down picks mode 2, select starts level 1. */
+	static PuzzleCanvas newGame(int mode) throws Exception {
+		PuzzleCanvas canvas = MenuTest.menu();
+		Phone.press(canvas, -5);
+		assertEquals(3, canvas.screenState);
+		for (int m = 1; m < mode; m++) {
+			Phone.press(canvas, -2);
+		}
+		Image image = Phone.frame(canvas);
+		assertEquals(MenuTest.HIGHLIGHT, Phone.pixel(image, MenuTest.X, MenuTest.rowY(1 + mode)));
+		assertEquals(MenuTest.ROW, Phone.pixel(image, MenuTest.X, MenuTest.rowY(4 - mode)));
+		Phone.press(canvas, -5);
+		assertEquals(4, canvas.screenState);
+		return canvas;
+	}
+
+	/** Presses 2, 4, 6, 8 and 5 (u l r d w), each after the last move's walks end. */
+	static void play(PuzzleCanvas canvas, String keys) throws Exception {
+		for (char k : keys.toCharArray()) {
+			Phone.press(canvas, "24685".charAt("ulrdw".indexOf(k)));
+			for (int i = 0; i < 100 && canvas.screenState == 4 && (canvas.pendingBabe != 0
+					|| canvas.leftBabeState != 0 || canvas.leftBabeTimer != 0); i++) {
+				Thread.sleep(20);
+			}
+		}
+	}
+
+	@Test
+	public void aNewGameInEachModeLoadsLevelOneOfItsTableByTheCodesFirstDigit() throws Exception {
+		for (int mode = 1; mode <= 2; mode++) {
+			PuzzleCanvas canvas = newGame(mode);
+			assertEquals(0, canvas.levelIndex);
+			String code = String.valueOf(canvas.levelCode);
+			assertEquals(code, "12345", new String(sorted(code)));
+			int layout = canvas.hintCount;
+			assertEquals(code.charAt(4) - '0', layout);
+			assertEquals(START[mode - 1][layout - 1][0], canvas.gridCols);
+			assertEquals(START[mode - 1][layout - 1][1], canvas.gridRows);
+			assertEquals(colour("/board1.jpg"), Phone.pixel((Image) field("boardImage").get(null), 0, 0));
+			assertEquals("gameplay music", Player.STARTED, ((Player) field("player").get(canvas)).getState());
+		}
+	}
+
+	static char[] sorted(String s) {
+		char[] c = s.toCharArray();
+		java.util.Arrays.sort(c);
+		return c;
+	}
+
+	@Test
+	public void aChaserOnThePlayerPlaysTheDeathAndShowsTheLoseScreen() throws Exception {
+		draws(1, 2, 3, 4, 5);
+		PuzzleCanvas canvas = newGame(1);
+		assertEquals(1, canvas.hintCount);
+		play(canvas, "www");
+		assertEquals(4, canvas.screenState);
+		play(canvas, "w");
+		assertTrue("caught", canvas.bonusActive2);
+		assertTrue("lose screen after the death", Phone.waitForState(canvas, 15, 3000));
+		assertEquals(colour("/lose_image.png"), Phone.pixel(Phone.frame(canvas), 105, 205));
+	}
+
+	@Test
+	public void theKeyOpensTheGateTheExitCompletesTheLevelAndBackLoadsTheNext() throws Exception {
+		draws(3, 1, 2, 4, 5);
+		PuzzleCanvas canvas = newGame(2);
+		assertEquals(3, canvas.hintCount);
+		play(canvas, "ddrruurrrdd");
+		assertFalse("gate shut", canvas.animating);
+		play(canvas, "d");
+		assertTrue("the key opens the gate", canvas.animating);
+		// The way down to the exit passes the chaser: the player steps in beside the exit.
+		Phone.onHost(new Runnable() {
+			public void run() {
+				canvas.gridCols = canvas.drawCols = 6;
+				canvas.gridRows = canvas.drawRows = 2;
+				canvas.babyX = canvas.copyA = 1;
+				canvas.curY = canvas.copyC = 1;
+			}
+		});
+		play(canvas, "l");
+		assertTrue("level complete", Phone.waitForState(canvas, 14, 3000));
+		Image image = Phone.frame(canvas);
+		int hole = colour("/hole.png");
+		assertEquals("level 1: one cell of the stack", hole, Phone.pixel(image, 25, 430));
+		assertEquals(colour("/levelcomplete.jpg"), Phone.pixel(image, 25, 350));
+
+		Phone.press(canvas, -7);
+		assertEquals(4, canvas.screenState);
+		assertEquals(1, canvas.levelIndex);
+		assertEquals("the code's second digit", 1, canvas.hintCount);
+		assertEquals(START[1][0][0], canvas.gridCols);
+		assertEquals(START[1][0][1], canvas.gridRows);
+	}
+
+	@Test
+	public void theExitOfLevel25ShowsTheWinScreen() throws Exception {
+		draws(1, 2, 3, 4, 5);
+		PuzzleCanvas canvas = newGame(1);
+		canvas.levelIndex = 24;
+		play(canvas, "dluuuu");
+		assertTrue("win screen", Phone.waitForState(canvas, 12, 3000));
+		assertEquals(colour("/win_image.png"), Phone.pixel(Phone.frame(canvas), 105, 205));
+	}
+
+	@Test
+	public void theClockShowsThePlayTimeAsHoursMinutesSeconds() throws Exception {
+		final PuzzleCanvas canvas = newGame(1);
+		// A font whose glyph for character c is one flat colour, red = c.
+		Image font = Image.createImage(64, 64);
+		Graphics g = font.getGraphics();
+		for (int c = 32; c < 96; c++) {
+			g.setColor(c, 0, 0);
+			g.fillRect((c - 32) % 8 * 8, (c - 32) / 8 * 8, 8, 8);
+		}
+		Object real = field("fontImage").get(null);
+		field("fontImage").set(null, font);
+		try {
+			assertEquals("00:00:00", clock(canvas));
+			field("startTime").setLong(canvas, System.currentTimeMillis() - 3725000L);
+			assertEquals("01:02:05", clock(canvas));
+		} finally {
+			field("fontImage").set(null, real);
+		}
+	}
+
+	/** Reads the eight glyphs paintTime draws at (40, 390). */
+	static String clock(PuzzleCanvas canvas) throws Exception {
+		Image image = Phone.frame(canvas);
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < 8; i++) {
+			s.append((char) (Phone.pixel(image, 44 + 8 * i, 394) >> 16));
+		}
+		return s.toString();
+	}
+}
