@@ -966,8 +966,8 @@ public final class PuzzleCanvas extends Canvas
 			break;
 		case 3:// Mode Select
 			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) go to state 9 when
-			// resumeAvailable; otherwise they load a shape or a level layout respectively and
-			// switch to the game screen 4.
+			// resumeAvailable; otherwise they pick game mode 1 or 2 respectively and start it as
+			// the select key does, in game screen 4.
 			if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
 					&& y < y1 + 3 * buttonHeight) {
 				if (resumeAvailable) {
@@ -975,8 +975,8 @@ public final class PuzzleCanvas extends Canvas
 					screenState = 9;
 
 				} else {
+					currentMode = 1;
 					keyPressed(-5);
-					loadShape();
 					screenState = 4;
 
 				}
@@ -989,8 +989,8 @@ public final class PuzzleCanvas extends Canvas
 					screenState = 9;
 
 				} else {
+					currentMode = 2;
 					keyPressed(-5);
-					loadLevelLayout();
 					screenState = 4;
 
 				}

@@ -50,18 +50,27 @@ public class LevelTest {
 		return Phone.pixel(Image.createImage(resource), 0, 0);
 	}
 
-	/** From the main menu: row 1 opens mode select, down picks mode 2, select starts level 1. */
-	static PuzzleCanvas newGame(int mode) throws Exception {
-		PuzzleCanvas canvas = MenuTest.menu();
+	/** From the main menu: row 1 opens mode select; down picks mode 2, select starts level 1, or a tap on the mode's row. */
+	static PuzzleCanvas newGame(final int mode, boolean tap) throws Exception {
+		final PuzzleCanvas canvas = MenuTest.menu();
 		Phone.press(canvas, -5);
 		assertEquals(3, canvas.screenState);
-		for (int m = 1; m < mode; m++) {
+		for (int m = 1; m < mode && !tap; m++) {
 			Phone.press(canvas, -2);
 		}
+		int lit = tap ? 1 : mode;
 		Image image = Phone.frame(canvas);
-		assertEquals(MenuTest.HIGHLIGHT, Phone.pixel(image, MenuTest.X, MenuTest.rowY(1 + mode)));
-		assertEquals(MenuTest.ROW, Phone.pixel(image, MenuTest.X, MenuTest.rowY(4 - mode)));
-		Phone.press(canvas, -5);
+		assertEquals(MenuTest.HIGHLIGHT, Phone.pixel(image, MenuTest.X, MenuTest.rowY(1 + lit)));
+		assertEquals(MenuTest.ROW, Phone.pixel(image, MenuTest.X, MenuTest.rowY(4 - lit)));
+		if (tap) {
+			Phone.onHost(new Runnable() {
+				public void run() {
+					canvas.pointerReleased(MenuTest.X, MenuTest.rowY(1 + mode));
+				}
+			});
+		} else {
+			Phone.press(canvas, -5);
+		}
 		assertEquals(4, canvas.screenState);
 		return canvas;
 	}
@@ -77,19 +86,26 @@ public class LevelTest {
 		}
 	}
 
+	/** Mode 1 by keys, mode 2 by a tap on its row while mode 1 is lit; levels 1 and 2 come from the mode's table. */
 	@Test
-	public void aNewGameInEachModeLoadsLevelOneOfItsTableByTheCodesFirstDigit() throws Exception {
+	public void aNewGameLoadsItsModesLayoutsByTheDigitsOfTheCode() throws Exception {
 		for (int mode = 1; mode <= 2; mode++) {
-			PuzzleCanvas canvas = newGame(mode);
-			assertEquals(0, canvas.levelIndex);
-			String code = String.valueOf(canvas.levelCode);
-			assertEquals(code, "12345", new String(sorted(code)));
-			int layout = canvas.hintCount;
-			assertEquals(code.charAt(4) - '0', layout);
-			assertEquals(START[mode - 1][layout - 1][0], canvas.gridCols);
-			assertEquals(START[mode - 1][layout - 1][1], canvas.gridRows);
+			PuzzleCanvas canvas = newGame(mode, mode == 2);
 			assertEquals(colour("/board1.jpg"), Phone.pixel((Image) field("boardImage").get(null), 0, 0));
 			assertEquals("gameplay music", Player.STARTED, ((Player) field("player").get(canvas)).getState());
+			String code = String.valueOf(canvas.levelCode);
+			assertEquals(code, "12345", new String(sorted(code)));
+			for (int level = 0; level < 2; level++) {
+				if (level > 0) {
+					canvas.screenState = 14;
+					Phone.press(canvas, -7);
+				}
+				assertEquals(level, canvas.levelIndex);
+				int layout = canvas.hintCount;
+				assertEquals(code.charAt(4 - level) - '0', layout);
+				assertEquals(START[mode - 1][layout - 1][0], canvas.gridCols);
+				assertEquals(START[mode - 1][layout - 1][1], canvas.gridRows);
+			}
 		}
 	}
 
@@ -102,7 +118,7 @@ public class LevelTest {
 	@Test
 	public void aChaserOnThePlayerPlaysTheDeathAndShowsTheLoseScreen() throws Exception {
 		draws(1, 2, 3, 4, 5);
-		PuzzleCanvas canvas = newGame(1);
+		PuzzleCanvas canvas = newGame(1, false);
 		assertEquals(1, canvas.hintCount);
 		play(canvas, "www");
 		assertEquals(4, canvas.screenState);
@@ -115,7 +131,7 @@ public class LevelTest {
 	@Test
 	public void theKeyOpensTheGateTheExitCompletesTheLevelAndBackLoadsTheNext() throws Exception {
 		draws(3, 1, 2, 4, 5);
-		PuzzleCanvas canvas = newGame(2);
+		PuzzleCanvas canvas = newGame(2, false);
 		assertEquals(3, canvas.hintCount);
 		play(canvas, "ddrruurrrdd");
 		assertFalse("gate shut", canvas.animating);
@@ -148,7 +164,7 @@ public class LevelTest {
 	@Test
 	public void theExitOfLevel25ShowsTheWinScreen() throws Exception {
 		draws(1, 2, 3, 4, 5);
-		PuzzleCanvas canvas = newGame(1);
+		PuzzleCanvas canvas = newGame(1, false);
 		canvas.levelIndex = 24;
 		play(canvas, "dluuuu");
 		assertTrue("win screen", Phone.waitForState(canvas, 12, 3000));
@@ -157,7 +173,7 @@ public class LevelTest {
 
 	@Test
 	public void theClockShowsThePlayTimeAsHoursMinutesSeconds() throws Exception {
-		final PuzzleCanvas canvas = newGame(1);
+		final PuzzleCanvas canvas = newGame(1, false);
 		// A font whose glyph for character c is one flat colour, red = c.
 		Image font = Image.createImage(64, 64);
 		Graphics g = font.getGraphics();
@@ -173,6 +189,38 @@ public class LevelTest {
 			assertEquals("01:02:05", clock(canvas));
 		} finally {
 			field("fontImage").set(null, real);
+		}
+	}
+
+	/**
+	 * The rule under the level jobs: each group of five levels draws a new code, a permutation of
+	 * 1 to 5, and level n of the group plays layout 5 * group + the code's n-th digit from the
+	 * right, on the group's board; so 25 levels play the 25 layouts of the mode once each.
+	 */
+	@Test
+	public void eachGroupOfFiveDrawsACodeThatPlaysItsFiveLayoutsOnceOnItsBoard() throws Exception {
+		for (int mode = 1; mode <= 2; mode++) {
+			PuzzleCanvas canvas = newGame(mode, false);
+			boolean[] played = new boolean[26];
+			String code = "";
+			for (int level = 0; level < 25; level++) {
+				if (level > 0) {
+					canvas.screenState = 14;
+					Phone.press(canvas, -7);
+				}
+				assertEquals(level, canvas.levelIndex);
+				if (level % 5 == 0) {
+					code = String.valueOf(canvas.levelCode);
+					assertEquals(code, "12345", new String(sorted(code)));
+					assertEquals(colour("/board" + (level / 5 + 1) + ".jpg"),
+							Phone.pixel((Image) field("boardImage").get(null), 0, 0));
+				}
+				int layout = canvas.hintCount;
+				assertEquals(level / 5 * 5 + code.charAt(4 - level % 5) - '0', layout);
+				assertFalse("layout " + layout + " twice", played[layout]);
+				played[layout] = true;
+				assertTrue(canvas.gridCols >= 1 && canvas.gridCols <= 6 && canvas.gridRows >= 1 && canvas.gridRows <= 6);
+			}
 		}
 	}
 
