@@ -740,14 +740,14 @@ public final class PuzzleCanvas extends Canvas
 	private long lastPauseTime;
 	private long elapsedBase = 0;
 	/**
-	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
-	 * game time.
-	 */
-	/**
 	 * Seconds loaded from record 6; getElapsedSeconds adds them, so the clock resumes from a saved
 	 * total.
 	 */
 	private long elapsedOffset = 0;
+	/**
+	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
+	 * game time.
+	 */
 	/**
 	 * Accumulated pause time; it grows by levelEndTime - lastPauseTime when the level-complete screen is
 	 * left and is clamped at zero.
@@ -4270,11 +4270,11 @@ public final class PuzzleCanvas extends Canvas
 				if (!blinking && introShown || finished) {
 					// Leave the time spent paused out of the game time
 					levelEndTime = getElapsedSeconds();
-					elapsedOffset += levelEndTime - lastPauseTime;
+					bestTime += levelEndTime - lastPauseTime;
 					// Clamped so that a levelEndTime earlier than lastPauseTime cannot push the total
 					// below zero.
-					if (elapsedOffset < 0L) {
-						elapsedOffset = 0L;
+					if (bestTime < 0L) {
+						bestTime = 0L;
 					}
 				} else {
 					openDB();
