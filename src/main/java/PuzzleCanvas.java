@@ -745,6 +745,10 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private long elapsedOffset = 0;
 	/**
+	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
+	 * game time.
+	 */
+	/**
 	 * Accumulated pause time; it grows by levelEndTime - lastPauseTime when the level-complete screen is
 	 * left and is clamped at zero.
 	 */
@@ -966,8 +970,8 @@ public final class PuzzleCanvas extends Canvas
 			break;
 		case 3:// Mode Select
 			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) go to state 9 when
-			// resumeAvailable; otherwise they load a shape or a level layout respectively and
-			// switch to the game screen 4.
+			// resumeAvailable; otherwise they pick game mode 1 or 2 respectively and start it as
+			// the select key does, in game screen 4.
 			if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
 					&& y < y1 + 3 * buttonHeight) {
 				if (resumeAvailable) {
@@ -975,8 +979,8 @@ public final class PuzzleCanvas extends Canvas
 					screenState = 9;
 
 				} else {
+					currentMode = 1;
 					keyPressed(-5);
-					loadShape();
 					screenState = 4;
 
 				}
@@ -989,8 +993,8 @@ public final class PuzzleCanvas extends Canvas
 					screenState = 9;
 
 				} else {
+					currentMode = 2;
 					keyPressed(-5);
-					loadLevelLayout();
 					screenState = 4;
 
 				}
