@@ -753,10 +753,6 @@ public final class PuzzleCanvas extends Canvas
 	 * left and is clamped at zero.
 	 */
 	/**
-	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
-	 * game time.
-	 */
-	/**
 	 * Seconds subtracted from the running clock in getElapsedSeconds.
 	 */
 	private long bestTime = 0;
@@ -969,17 +965,17 @@ public final class PuzzleCanvas extends Canvas
 			handleSelectTap(x, y);
 			break;
 		case 3:// Mode Select
-			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) go to state 9 when
-			// resumeAvailable; otherwise they pick game mode 1 or 2 respectively and start it as
-			// the select key does, in game screen 4.
+			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) pick game mode 1 or 2
+			// respectively and go to state 9 when resumeAvailable; otherwise they start it as the
+			// select key does, in game screen 4.
 			if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
 					&& y < y1 + 3 * buttonHeight) {
+				currentMode = 1;
 				if (resumeAvailable) {
 					keyPressed(-5);
 					screenState = 9;
 
 				} else {
-					currentMode = 1;
 					keyPressed(-5);
 					screenState = 4;
 
@@ -988,12 +984,12 @@ public final class PuzzleCanvas extends Canvas
 				handleExitTap(x, y);
 			} else if (x > x1 && x < x2 && y > y1 + 3 * buttonHeight
 					&& y < y1 + 4 * buttonHeight) {
+				currentMode = 2;
 				if (resumeAvailable) {
 					keyPressed(-5);
 					screenState = 9;
 
 				} else {
-					currentMode = 2;
 					keyPressed(-5);
 					screenState = 4;
 
