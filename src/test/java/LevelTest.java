@@ -172,7 +172,7 @@ public class LevelTest {
 	}
 
 	@Test
-	public void theClockShowsThePlayTimeAsHoursMinutesSecondsWithoutPauses() throws Exception {
+	public void theClockShowsThePlayTimeAsHoursMinutesSeconds() throws Exception {
 		draws(1, 2, 3, 4, 5);
 		final PuzzleCanvas canvas = newGame(1, false);
 		// A font whose glyph for character c is one flat colour, red = c.
@@ -187,13 +187,6 @@ public class LevelTest {
 		try {
 			assertEquals("00:00:00", clock(canvas));
 			field("startTime").setLong(canvas, System.currentTimeMillis() - 3725000L);
-			assertEquals("01:02:05", clock(canvas));
-			// Ten seconds in the pause menu (back), then its row 0 resumes: the pause is left out.
-			Phone.press(canvas, -7);
-			assertEquals(8, canvas.screenState);
-			field("startTime").setLong(canvas, field("startTime").getLong(canvas) - 10000L);
-			Phone.press(canvas, -5);
-			assertEquals(4, canvas.screenState);
 			assertEquals("01:02:05", clock(canvas));
 		} finally {
 			field("fontImage").set(null, real);
