@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
@@ -21,16 +20,10 @@ public class LevelTest {
 
 	static Object saved;
 
-	static Field field(String name) throws Exception {
-		Field f = PuzzleCanvas.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
 	/** Scripts the game's random draws so generateUniqueCode draws these digits in turn. */
 	static void draws(final int... digits) throws Exception {
-		saved = field("random").get(null);
-		field("random").set(null, new Random() {
+		saved = Phone.declared("random").get(null);
+		Phone.declared("random").set(null, new Random() {
 			int i;
 
 			public int nextInt() {
@@ -42,7 +35,7 @@ public class LevelTest {
 	@After
 	public void restore() throws Exception {
 		if (saved != null) {
-			field("random").set(null, saved);
+			Phone.declared("random").set(null, saved);
 		}
 	}
 
@@ -91,8 +84,8 @@ public class LevelTest {
 	public void aNewGameLoadsItsModesLayoutsByTheDigitsOfTheCode() throws Exception {
 		for (int mode = 1; mode <= 2; mode++) {
 			PuzzleCanvas canvas = newGame(mode, mode == 2);
-			assertEquals(colour("/board1.jpg"), Phone.pixel((Image) field("boardImage").get(null), 0, 0));
-			assertEquals("gameplay music", Player.STARTED, ((Player) field("player").get(canvas)).getState());
+			assertEquals(colour("/board1.jpg"), Phone.pixel((Image) Phone.declared("boardImage").get(null), 0, 0));
+			assertEquals("gameplay music", Player.STARTED, ((Player) Phone.declared("player").get(canvas)).getState());
 			String code = String.valueOf(canvas.levelCode);
 			assertEquals(code, "12345", new String(sorted(code)));
 			for (int level = 0; level < 2; level++) {
@@ -182,14 +175,14 @@ public class LevelTest {
 			g.setColor(c, 0, 0);
 			g.fillRect((c - 32) % 8 * 8, (c - 32) / 8 * 8, 8, 8);
 		}
-		Object real = field("fontImage").get(null);
-		field("fontImage").set(null, font);
+		Object real = Phone.declared("fontImage").get(null);
+		Phone.declared("fontImage").set(null, font);
 		try {
 			assertEquals("00:00:00", clock(canvas));
-			field("startTime").setLong(canvas, System.currentTimeMillis() - 3725000L);
+			Phone.declared("startTime").setLong(canvas, System.currentTimeMillis() - 3725000L);
 			assertEquals("01:02:05", clock(canvas));
 		} finally {
-			field("fontImage").set(null, real);
+			Phone.declared("fontImage").set(null, real);
 		}
 	}
 
@@ -214,7 +207,7 @@ public class LevelTest {
 					code = String.valueOf(canvas.levelCode);
 					assertEquals(code, "12345", new String(sorted(code)));
 					assertEquals(colour("/board" + (level / 5 + 1) + ".jpg"),
-							Phone.pixel((Image) field("boardImage").get(null), 0, 0));
+							Phone.pixel((Image) Phone.declared("boardImage").get(null), 0, 0));
 				}
 				int layout = canvas.hintCount;
 				assertEquals(level / 5 * 5 + code.charAt(4 - level % 5) - '0', layout);

@@ -20,21 +20,15 @@ import org.junit.Test;
 /** Jobs 11, 12 and 14: pause and resume, save and continue, hidden and shown by the host. */
 public class PauseTest {
 
-	static Field field(String name) throws Exception {
-		Field f = PuzzleCanvas.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
 	/** The clock as the next play frame shows it. */
 	static long clock(PuzzleCanvas canvas) throws Exception {
 		Phone.frame(canvas);
-		return field("elapsedSeconds").getLong(canvas);
+		return Phone.declared("elapsedSeconds").getLong(canvas);
 	}
 
 	/** Moves the clock's start back, as if that many seconds had passed. */
 	static void passSeconds(final PuzzleCanvas canvas, final long seconds) throws Exception {
-		final Field start = field("startTime");
+		final Field start = Phone.declared("startTime");
 		Phone.onHost(new Runnable() {
 			public void run() {
 				try {
@@ -49,8 +43,8 @@ public class PauseTest {
 	/** Level, layout, player and chaser cells, and the walls. */
 	static String board(PuzzleCanvas c) throws Exception {
 		return c.levelIndex + "/" + c.hintCount + " " + c.gridCols + c.gridRows + " " + c.babyX + c.curY + " "
-				+ c.babyY + c.dirCol + Arrays.deepToString((Object[]) field("horizontalWalls").get(c))
-				+ Arrays.deepToString((Object[]) field("verticalWalls").get(c));
+				+ c.babyY + c.dirCol + Arrays.deepToString((Object[]) Phone.declared("horizontalWalls").get(c))
+				+ Arrays.deepToString((Object[]) Phone.declared("verticalWalls").get(c));
 	}
 
 	/** Mode select and the first mode from the menu; a key first clears a level message. */
@@ -73,12 +67,12 @@ public class PauseTest {
 		Phone.press(canvas, -7);
 		assertEquals(8, canvas.screenState);
 		assertEquals(0, canvas.level);
-		assertNull("play art unloaded", field("boardImage").get(null));
-		assertNotNull("menu art loaded", field("menuButtonsImage").get(null));
+		assertNull("play art unloaded", Phone.declared("boardImage").get(null));
+		assertNotNull("menu art loaded", Phone.declared("menuButtonsImage").get(null));
 		passSeconds(canvas, 600);
 		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
-		assertNotNull(field("boardImage").get(null));
+		assertNotNull(Phone.declared("boardImage").get(null));
 		assertEquals(board, board(canvas));
 		long after = clock(canvas);
 		assertTrue(before + " then " + after, after >= before && after < before + 5);
@@ -169,14 +163,14 @@ public class PauseTest {
 			assertEquals(4, next.screenState);
 			assertEquals(board, board(next));
 			assertEquals("the clock goes on from the saved time", clock, clock(next), 1);
-			assertNotNull(field("boardImage").get(null));
+			assertNotNull(Phone.declared("boardImage").get(null));
 		} finally {
 			deleteStores();
 		}
 	}
 
 	static boolean musicPlaying(PuzzleCanvas canvas) throws Exception {
-		Player player = (Player) field("player").get(canvas);
+		Player player = (Player) Phone.declared("player").get(canvas);
 		return player != null && player.getState() == Player.STARTED;
 	}
 

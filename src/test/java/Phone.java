@@ -97,9 +97,14 @@ final class Phone {
 		return image[0];
 	}
 
-	static Object field(PuzzleCanvas canvas, String name) throws Exception {
+	/** A field of the canvas, private ones too. */
+	static Field declared(String name) throws Exception {
 		Field f = PuzzleCanvas.class.getDeclaredField(name);
 		f.setAccessible(true);
-		return f.get(canvas);
+		return f;
+	}
+
+	static Object field(PuzzleCanvas canvas, String name) throws Exception {
+		return declared(name).get(canvas);
 	}
 }
