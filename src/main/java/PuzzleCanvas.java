@@ -4668,8 +4668,8 @@ public final class PuzzleCanvas extends Canvas
 				// uses the last record read.
 				for (int recordId = this.firstRecordId; recordId <= lastRecordId + 1; recordId++) {
 					String record = readRecord(recordId);
-					int starIndex = record.indexOf('*');
-					int colonIndex = record.indexOf(':');
+					int starIndex = record.lastIndexOf('*');
+					int colonIndex = record.lastIndexOf(':');
 					String levelText = record.substring(starIndex + 1, colonIndex);
 					time = Integer.parseInt(record.substring(colonIndex + 1));
 					recordLevel = Integer.parseInt(levelText);
@@ -4737,8 +4737,8 @@ public final class PuzzleCanvas extends Canvas
 			// 1 to 4 into slots 0 to 3, and the new result goes into slot 4.
 			for (int index = firstRecordId - 1; index < lastRecordId + 1; index++) {
 				String record = readRecord(index + 1);
-				int colonIndex = record.indexOf(':');
-				int starIndex = record.indexOf('*');
+				int colonIndex = record.lastIndexOf(':');
+				int starIndex = record.lastIndexOf('*');
 				String timeText = record.substring(colonIndex + 1);
 				String levelText = record.substring(starIndex + 1, colonIndex);
 				times[count] = Integer.parseInt(timeText);
@@ -7497,11 +7497,11 @@ public final class PuzzleCanvas extends Canvas
 					byte[] record = recordStore.getRecord(recordId);
 					// record format: name*level:seconds
 					String line = new String(record);
-					// Fields are split at the first '*' and the first ':'. A record lacking either
-					// makes substring or parseInt throw; that is caught below and ends drawing at
-					// that row without reaching closeRecordStore.
-					int sepStar = line.indexOf('*');
-					int sepColon = line.indexOf(':');
+					// Fields are split at the last '*' and the last ':', which a name may hold too. A
+					// record lacking either makes substring or parseInt throw; that is caught below
+					// and ends drawing at that row without reaching closeRecordStore.
+					int sepStar = line.lastIndexOf('*');
+					int sepColon = line.lastIndexOf(':');
 					String name = line.substring(0, sepStar);
 					playerName = line.substring(sepStar + 1, sepColon);
 					lastError = line.substring(sepColon + 1);

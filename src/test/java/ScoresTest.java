@@ -219,7 +219,7 @@ public class ScoresTest {
 		assertFalse("same level, slower than the last row", result(canvas, 3, 500));
 		assertFalse("lower level", result(canvas, 2, 1));
 		assertTrue("same level, faster than the last row", result(canvas, 3, 350));
-		enterName(canvas, "Cy");
+		enterName(canvas, "C*y:"); // a name may hold the separators
 		assertTrue(result(canvas, 4, 999));
 		// The form's field holds at most 6 characters; the save itself also cuts longer names.
 		java.lang.reflect.Method save = PuzzleCanvas.class.getDeclaredMethod("saveHighScore", String.class);
