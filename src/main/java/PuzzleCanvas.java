@@ -4248,6 +4248,8 @@ public final class PuzzleCanvas extends Canvas
 					closeDB();
 					// Integer division, so 257 becomes 25.
 					levelTens /= 10;
+					// As for a new game, the next group of five draws a new layout code.
+					blinking = true;
 					if (bonusActive || bonusLevel != 0) {
 						musicOn = true;
 					}

@@ -164,6 +164,16 @@ public class PauseTest {
 			assertEquals(board, board(next));
 			assertEquals("the clock goes on from the saved time", clock, clock(next), 1);
 			assertNotNull(Phone.declared("boardImage").get(null));
+			// The continued game draws a new five-digit layout code at the next group of five.
+			Phone.onHost(new Runnable() {
+				public void run() {
+					next.levelIndex = 9;
+					next.screenState = 14;
+				}
+			});
+			Phone.press(next, -7);
+			assertEquals(10, next.levelIndex);
+			assertTrue("code " + next.levelCode, next.levelCode > 10000);
 		} finally {
 			deleteStores();
 		}
