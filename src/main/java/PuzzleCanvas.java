@@ -2578,7 +2578,7 @@ public final class PuzzleCanvas extends Canvas
 					// and below 6, and the wall below must not be set. For example, at gridCols 2 and
 					// gridRows 3 it reads horizontalWalls[1][2].
 					if (gridRows < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& !bonusActive2 && !menuVisible
+							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
 							&& horizontalWalls[gridCols - 1][gridRows - 1] != 1
 							&& gridRows <= gridSize - 1) {
 						// The snapshot must be taken before gridRows changes, so that undo returns to
@@ -2607,7 +2607,7 @@ public final class PuzzleCanvas extends Canvas
 					// Mirror of the case above: the wall between rows gridRows - 1 and gridRows sits at
 					// index gridRows - 2, so at gridRows 3 it reads horizontalWalls[gridCols - 1][1].
 					if (gridRows > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& !bonusActive2 && !menuVisible
+							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
 							&& horizontalWalls[gridCols - 1][gridRows - 2] != 1
 							&& gridRows >= 1) {
 						updateBabies();
@@ -2632,7 +2632,7 @@ public final class PuzzleCanvas extends Canvas
 					// Checks the wall to the right of the current column at verticalWalls[gridCols -
 					// 1][gridRows - 1] and limits gridCols to both gridSize and 6.
 					if (gridCols < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& !bonusActive2 && !menuVisible
+							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
 							&& verticalWalls[gridCols - 1][gridRows - 1] != 1
 							&& gridCols <= gridSize - 1) {
 						updateBabies();
@@ -2657,7 +2657,7 @@ public final class PuzzleCanvas extends Canvas
 					// Checks the wall between columns gridCols - 1 and gridCols, at index gridCols - 2. For
 					// example, gridCols 4 reads verticalWalls[2][gridRows - 1].
 					if (gridCols > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& !menuVisible && !bonusActive2
+							&& boxDirX == 0 && boxExtraDir == 0 && !menuVisible && !bonusActive2
 							&& verticalWalls[gridCols - 2][gridRows - 1] != 1
 							&& gridCols >= 1 && !bonusActive2) {
 						updateBabies();
@@ -2683,13 +2683,14 @@ public final class PuzzleCanvas extends Canvas
 					// Undo is refused during movement, while bonusActive2 or boxDone is set, and
 					// whenever a timer is running.
 					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& !bonusActive2 && !boxDone) {
+							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !boxDone) {
 						restoreState();
 					}
 					break;
 
 				case 53:
-					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0 && boxDirX == 0
+							&& boxExtraDir == 0) {
 						planMove();
 						if (!boxPushed && bonusActive)
 							stepTowardTarget();

@@ -115,6 +115,23 @@ public class PlayTest {
 		assertEquals("P4,6 C1,3 C2,5", drawn(canvas));
 	}
 
+	/** Mode 2, layout 15: a key is refused while the second chaser still walks, so it is drawn on its own cell. */
+	@Test
+	public void aMoveWaitsForTheSecondChasersWalk() throws Exception {
+		PuzzleCanvas canvas = LevelTest.newGame(2, false);
+		layout(canvas, 15);
+		Phone.press(canvas, 52);
+		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
+		for (int i = 0; i < 150 && canvas.pendingBabe + canvas.leftBabeState + canvas.leftBabeTimer != 0; i++) {
+			Thread.sleep(20);
+		}
+		assertTrue("the second chaser still walks", canvas.boxDirX + canvas.boxExtraDir != 0);
+		Phone.press(canvas, 50);
+		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
+		idle(canvas);
+		assertEquals("P3,5 C3,2 C4,2", drawn(canvas));
+	}
+
 	/** Issue 4: with the placeholder art a move is drawn to its end, and then the next move (a pad tap) is taken. */
 	@Test
 	public void aMoveFinishesAndTheNextIsTaken() throws Exception {
