@@ -2789,9 +2789,9 @@ public final class PuzzleCanvas extends Canvas
 		boxPushed = false;
 		boxDone = false;
 
-		// If no move was made while idle, undo re-arms idle tracking from zero; after such a move
-		// the idle counters are left as they are.
-		if (!restoreFlag) {
+		// Until a move is made with the gate open, undo replays the gate's opening; a gate still
+		// shut (its key not taken) stays shut.
+		if (!restoreFlag && animating) {
 			animating = true;
 			animFrameA = 0;
 			animFrameB = 0;

@@ -127,6 +127,9 @@ public class LevelTest {
 		PuzzleCanvas canvas = newGame(2, false);
 		assertEquals(3, canvas.hintCount);
 		play(canvas, "ddrruurrrdd");
+		Phone.press(canvas, 48);
+		assertFalse("undo leaves the gate shut", canvas.animating);
+		play(canvas, "d");
 		assertFalse("gate shut", canvas.animating);
 		play(canvas, "d");
 		assertTrue("the key opens the gate", canvas.animating);
