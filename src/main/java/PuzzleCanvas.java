@@ -2586,8 +2586,8 @@ public final class PuzzleCanvas extends Canvas
 						updateBabies();
 						gridRows++;
 
-						// Marks that a move was made while animating was set; restoreState then
-						// skips resetting the idle counters.
+						// Marks that a move was made while animating (the gate open) was set;
+						// restoreState then leaves the gate's opening as it is.
 						if (animating)
 							restoreFlag = true;
 
