@@ -120,11 +120,8 @@ public class PlayTest {
 	public void aMoveWaitsForTheSecondChasersWalk() throws Exception {
 		PuzzleCanvas canvas = LevelTest.newGame(2, false);
 		layout(canvas, 15);
-		Phone.press(canvas, 52);
+		LevelTest.play(canvas, "l");
 		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
-		for (int i = 0; i < 150 && canvas.pendingBabe + canvas.leftBabeState + canvas.leftBabeTimer != 0; i++) {
-			Thread.sleep(20);
-		}
 		assertTrue("the second chaser still walks", canvas.boxDirX + canvas.boxExtraDir != 0);
 		Phone.press(canvas, 50);
 		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
