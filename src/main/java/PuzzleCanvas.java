@@ -1136,8 +1136,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			successFlag = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in startThread").append(
-					e.toString()).toString();
 			e.printStackTrace();
 		}
 		return successFlag;
@@ -1168,7 +1166,6 @@ public final class PuzzleCanvas extends Canvas
 				}
 			}
 		} catch (Exception e) {
-			new StringBuffer().append("Exeption in run()").append(e).toString();
 		}
 
 	}
@@ -1216,7 +1213,6 @@ public final class PuzzleCanvas extends Canvas
 			} catch (Exception e) {
 			}
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in hideNotify").append(e).toString();
 			screenState = 2;
 		}
 		lastPauseTime = elapsedSeconds;
@@ -1244,8 +1240,6 @@ public final class PuzzleCanvas extends Canvas
 			// On failure a 1x1 image fills the slot so drawImage never gets null, and false is
 			// returned.
 			backgroundImage = Image.createImage(1, 1);
-			new StringBuffer().append("Error in paintLogoSplash : ").append(
-					ex.toString()).toString();
 		}
 		return imageLoaded;
 	}
@@ -1321,8 +1315,6 @@ public final class PuzzleCanvas extends Canvas
 				animateBabe(g, 5, girlAnimImage);
 				drawMenu(g);
 			} catch (Exception e) {
-				new StringBuffer().append("Error  in Main Menu: ").append(
-						e.toString()).toString();
 			}
 			break;
 
@@ -1390,8 +1382,6 @@ public final class PuzzleCanvas extends Canvas
 					}
 				}
 			} catch (Exception e) {
-				new StringBuffer().append("Error  in Settings: ").append(
-						e.toString()).toString();
 			}
 			break;
 		case 14:
@@ -1432,8 +1422,6 @@ public final class PuzzleCanvas extends Canvas
 			g.drawImage(selectImage, 5, height - 18, 0);
 			g.drawImage(backImage, width - 42, height - 18, 0);
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in paintModeselect")
-					.append(e.toString()).toString();
 		}
 		// Returns paintMode's result, or false if an exception came first, which sends paint
 		// back to the menu.
@@ -1487,9 +1475,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer()
-					.append("Exception in paintMode").append(e.toString())
-					.toString();
 		}
 		return z;
 	}
@@ -1592,9 +1577,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer()
-					.append("Exception in paintGame").append(e.toString())
-					.toString();
 			e.printStackTrace();
 		}
 		// Sits outside the try, so the buffer is still copied to the screen when painting threw.
@@ -1721,8 +1703,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in menuOptions - drawmenu")
-					.append(e.toString()).toString();
 		}
 		graphics.setColor(255, 255, 0);
 		// The select label sits 5 px from the left and 18 px above the bottom edge, at (5, 622).
@@ -1776,8 +1756,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Error in loadMenuImages() : ")
-					.append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -1801,8 +1779,6 @@ public final class PuzzleCanvas extends Canvas
 			aboutImage = null;
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in unloadSplash").append(
-					e.toString()).toString();
 		}
 		System.gc();
 		return z;
@@ -1905,8 +1881,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Error IN initImages() : ")
-					.append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -1933,8 +1907,6 @@ public final class PuzzleCanvas extends Canvas
 			gameMessage2Image = null;
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in unloadImages").append(
-					e.toString()).toString();
 		}
 		System.gc();
 		return z;
@@ -1960,8 +1932,6 @@ public final class PuzzleCanvas extends Canvas
 			gameMessage2Image = null;
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in unloadImages").append(
-					e.toString()).toString();
 		}
 		System.gc();
 		return z;
@@ -2179,9 +2149,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			return;
 		} catch (Exception e) {
-			new StringBuffer()
-					.append("Exception in keyPressed").append(e.toString())
-					.toString();
 			e.printStackTrace();
 			return;
 		}
@@ -2226,8 +2193,6 @@ public final class PuzzleCanvas extends Canvas
 					repaint();
 					break;
 				} catch (Exception e) {
-					new StringBuffer().append("Exception in DOWN").append(
-							e.toString()).toString();
 					e.printStackTrace();
 					break;
 				}
@@ -2247,8 +2212,6 @@ public final class PuzzleCanvas extends Canvas
 					repaint();
 					break;
 				} catch (Exception e) {
-					new StringBuffer().append("Exception in UP").append(
-							e.toString()).toString();
 					e.printStackTrace();
 					break;
 				}
@@ -2258,8 +2221,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in mainMenuSelect").append(
-					e.toString()).toString();
 			e.printStackTrace();
 		}
 		return z;
@@ -2362,8 +2323,6 @@ public final class PuzzleCanvas extends Canvas
 			repaint();
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in modeSelect").append(
-					e.toString()).toString();
 			e.printStackTrace();
 		}
 		return z;
@@ -2457,7 +2416,6 @@ public final class PuzzleCanvas extends Canvas
 				// unless a write or close threw.
 				result = true;
 			} catch (Exception rse) {
-				("Exception in settingsSelect").concat(rse.toString());
 				rse.printStackTrace();
 			}
 		} catch (RecordStoreException rse) {
@@ -2503,7 +2461,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			result = true;
 		} catch (Exception e) {
-			("Exception in continueSelect").concat(e.toString());
 			e.printStackTrace();
 		}
 		return result;
@@ -2556,7 +2513,6 @@ public final class PuzzleCanvas extends Canvas
 						flashTicks = 0;
 						try {
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
-							new DataOutputStream(baos);
 							byte[] data = baos.toByteArray();
 							RecordStore r = RecordStore.openRecordStore("Digeebird", true);
 							// Record store errors are swallowed, and storeData still runs with
@@ -2708,7 +2664,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			result = true;
 		} catch (Exception e) {
-			("Exception in gameKey").concat(e.toString());
 			e.printStackTrace();
 		}
 		return result;
@@ -2884,7 +2839,6 @@ public final class PuzzleCanvas extends Canvas
 		// Cleared before anything else, so no level starts with the previous image still
 		// referenced by this class.
 		backgroundImage = null;
-		int start = 0;
 
 		// Reset game state
 		resetGame();
@@ -3426,7 +3380,6 @@ public final class PuzzleCanvas extends Canvas
 		// survives the load.
 		backgroundImage = null;
 
-		int count = 0;
 
 		resetGame();
 
@@ -4326,7 +4279,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in menuOptions real").append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -4350,7 +4302,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in setting screen  rij").append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -4379,7 +4330,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			z = true;
 		} catch (Exception e) {
-			new StringBuffer().append("Exception in menuOptions").append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -4574,7 +4524,6 @@ public final class PuzzleCanvas extends Canvas
 			}
 			return;
 		} catch (Exception e) {
-			new StringBuffer().append("Error in stop sound : ").append(e.toString()).toString();
 			return;
 		}
 	}
@@ -4631,7 +4580,6 @@ public final class PuzzleCanvas extends Canvas
 			z = true;
 		} catch (Exception e) {
 			z = false;
-			new StringBuffer().append("Exception   AppScreen.openRS()").append(e.toString()).toString();
 		}
 		return z;
 	}
@@ -4752,7 +4700,6 @@ public final class PuzzleCanvas extends Canvas
 			times[count] = elapsedSeconds;
 			levels[count] = levelIndex;
 			records[count] = newRecord;
-			for (int index = 0; index < recordStore.getNumRecords() - 1; index++) {}
 			// Highest level first
 			for (int index = 0; index < 5; index++) {
 				for (int other = index + 1; other < 5; other++) {
@@ -4769,7 +4716,6 @@ public final class PuzzleCanvas extends Canvas
 					}
 				}
 			}
-			for (int index = 0; index < recordStore.getNumRecords() - 1; index++) {}
 			// Within the same level the shorter time first
 			for (int index = 0; index < 5; index++) {
 				for (int other = index + 1; other < 5; other++) {
@@ -7166,7 +7112,6 @@ public final class PuzzleCanvas extends Canvas
 			return true;
 		}
 		catch (Exception e) {
-			String numRecords = new StringBuffer().append("openDB ").append(e.toString()).toString();
 		}
 
 		return false;
@@ -7182,7 +7127,6 @@ public final class PuzzleCanvas extends Canvas
 		{
 			recordStore.closeRecordStore();
 		} catch (Exception e) {
-			String a = new StringBuffer().append("Error in closeDB - ").append(e.toString()).toString();
 
 			recordStore = null;
 			return false;
@@ -7275,7 +7219,6 @@ public final class PuzzleCanvas extends Canvas
 				flag = true;
 			} catch (Exception e) {
 				flag = false;
-				String numRecords1 = new StringBuffer().append("readDB 1 - ").append(e.toString()).toString();
 			}
 			else {
 				flag = true;
@@ -7283,7 +7226,6 @@ public final class PuzzleCanvas extends Canvas
 		}
 		catch (Exception e)
 		{
-			String numRecords2 = new StringBuffer().append("readDB 2 -").append(e.toString()).toString();
 		}
 		return flag;
 	}
@@ -7309,7 +7251,6 @@ public final class PuzzleCanvas extends Canvas
 			recordStore.setRecord(11, new StringBuffer().append("").append(paramY1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramY1).toString()).length());
 			recordStore.setRecord(12, new StringBuffer().append("").append(paramX2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX2).toString()).length());
 		} catch (Exception e) {
-			String a = new StringBuffer().append("addRecords - ").append(e.toString()).toString();
 		}
 
 		return 1;
@@ -7338,7 +7279,6 @@ public final class PuzzleCanvas extends Canvas
 			closeDB();
 		}
 		catch (Exception e) {
-			String a = new StringBuffer().append("Error in storeData  : ").append(e.toString()).toString();
 		}
 		return 1;
 	}
@@ -7392,7 +7332,6 @@ public final class PuzzleCanvas extends Canvas
 		// The whole frame runs in one try, so an exception in any layer prints its trace and
 		// leaves the remaining layers undrawn for this frame; the method still returns true.
 		try {
-			int counter = 0;
 			graphics.drawImage(boardImage, cutlineY, cutlineHeight, 0);
 			graphics.drawImage(frameImage, 0, 0, 0);
 			paintKey(graphics);
@@ -7461,7 +7400,6 @@ public final class PuzzleCanvas extends Canvas
 			updateElapsed();
 			paintTime(graphics, elapsedSeconds);
 		} catch (Exception ex) {
-			Exception error = ex;
 			ex.printStackTrace();
 		}
 
@@ -7480,14 +7418,6 @@ public final class PuzzleCanvas extends Canvas
 		drawChars(graphics, "Level".toCharArray(), nameX * 9 / 3, rowY + screenHeight / 8 + 1);
 		drawChars(graphics, "Time".toCharArray(), nameX * 9 / 2 + 30, rowY + screenHeight / 8 + 1);
 
-		int counter = 0;
-		Object unused0 = null;
-		Object unused1 = null;
-		Object unused2 = null;
-		Object unused3 = null;
-		Object unused4 = null;
-		Object unused5 = null;
-		Object unused6 = null;
 		// With no records only the headers are drawn.
 		boolean hasRecords = setRecordRange();
 		int recordId = firstRecordId;
@@ -7630,8 +7560,6 @@ public final class PuzzleCanvas extends Canvas
 			game.display.setCurrent(highScoreForm);
 			ok = true;
 		} catch (Exception ex) {
-			(new StringBuffer()).append("Exception   AppScreen.getPlayerName()").
-					append(ex.toString()).toString();
 		}
 
 		// True only if every step above completed without an exception.
@@ -7660,8 +7588,6 @@ public final class PuzzleCanvas extends Canvas
 			graphics.setClip(0, 0, width, height);
 		} catch (Exception ex) {
 			ok = false;
-			(new StringBuffer()).append("133 in clip Image ").append(ex.toString()).
-					toString();
 		}
 
 		// False only when drawing threw.
@@ -7686,8 +7612,6 @@ public final class PuzzleCanvas extends Canvas
 					graphics.setClip(0, 0, width, height);
 					ok = true;
 				} catch (Exception ex) {
-					(new StringBuffer()).append("Exception in drawChars").append(ex).
-							toString();
 				}
 				// Advances 8 pixels per character whether or not its glyph drew.
 				x += 8;
@@ -7695,7 +7619,6 @@ public final class PuzzleCanvas extends Canvas
 			// Returns true after the loop, even when single glyphs failed and for an empty array.
 			ok = true;
 		} catch (Exception ex) {
-			(new StringBuffer()).append("Exception in drawChars").append(ex).toString();
 		}
 		return ok;
 	}
@@ -7812,7 +7735,6 @@ public final class PuzzleCanvas extends Canvas
 					break;
 			}
 		} catch (Exception ex) {
-			Exception error = ex;
 			ex.printStackTrace();
 		}
 
