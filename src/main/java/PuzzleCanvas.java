@@ -862,7 +862,6 @@ public final class PuzzleCanvas extends Canvas
 	public boolean restoreNeeded;
 
 	public PuzzleCanvas(CatchTheBabes game, Loader loader) {
-		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		// Full screen mode is set before getWidth and getHeight are read, so the stored size is
 		// that of the full-screen canvas.
 		setFullScreenMode(true);
@@ -877,8 +876,7 @@ public final class PuzzleCanvas extends Canvas
 			// Passing true creates the store if it is absent; on a fresh store the record added
 			// below gets id 1, which the second block reads back.
 			RecordStore store = RecordStore.openRecordStore("DigeebirdDK", true);
-			System.out.println(new StringBuffer().append("1-total record : ")
-					.append(store.getNumRecords()).toString());
+			System.out.println("1-total record : " + store.getNumRecords());
 			if (store.getNumRecords() == 0) {
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				DataOutputStream dataStream = new DataOutputStream(stream);
@@ -1110,7 +1108,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 	private boolean supportsPointer() {
 		// Returns true only when the device reports both press and drag pointer events.
-		return (hasPointerEvents() && hasPointerMotionEvents() ? true : false);
+		return hasPointerEvents() && hasPointerMotionEvents();
 	}
 
 	/*
@@ -1336,9 +1334,7 @@ public final class PuzzleCanvas extends Canvas
 		case 15:
 
 			// States 4, 11, 12 and 15 are all drawn by paintGame, and its result is ignored.
-			if (paintGame(g)) {
-
-			}
+			paintGame(g);
 			break;
 
 		case 5:// setting
@@ -1347,23 +1343,13 @@ public final class PuzzleCanvas extends Canvas
 		case 9:
 			try {
 				g.drawImage(bgImage, 0, 0, 0);
-				if (screenState == 9) {
-					animateBabe(g, 5, girlAnimImage);
-				} else {
-
-					animateBabe(g, 5, girlAnimImage);
-
-				}
+				animateBabe(g, 5, girlAnimImage);
 				// The back icon is drawn 42 pixels from the right edge and 18 from the bottom.
 				g.drawImage(backImage, width - 42, height - 18, 0);
 				if (screenState == 5) {
-					if (!paintSettingsScreen(g)) {
-
-					}
+					paintSettingsScreen(g);
 				} else if (screenState == 6) {
-					if (!paintScrollPages(g)) {
-
-					}
+					paintScrollPages(g);
 				} else if (screenState == 7) {
 					// Every frame drawn in state 7 sets level to 5.
 					level = 5;
@@ -1408,15 +1394,13 @@ public final class PuzzleCanvas extends Canvas
 			switch (currentMode) {
 
 			case 2:
-				if (dr = paintMode(2, g)) {
-				}
+				dr = paintMode(2, g);
 				break;
 			case 3:
 				dr = paintMode(3, g);
 				break;
 			default:
-				if (dr = paintMode(1, g)) {
-				}
+				dr = paintMode(1, g);
 				break;
 			}
 			g.drawImage(selectImage, 5, height - 18, 0);
@@ -2202,12 +2186,10 @@ public final class PuzzleCanvas extends Canvas
 				try {
 					level--;
 					if (introShown && level < 1) {
-						level = (byte) (MenuText.items.length - 1);
+						level = MenuText.items.length - 1;
 					} else if (level < firstIndex) {
-						level = (byte) (MenuText.items.length - 1);
-						System.out.println(new StringBuffer().append(
-								"i m indian selRectPos=").append(level)
-								.toString());
+						level = MenuText.items.length - 1;
+						System.out.println("i m indian selRectPos=" + level);
 					}
 					repaint();
 					break;
@@ -2267,9 +2249,7 @@ public final class PuzzleCanvas extends Canvas
 					babeFrame = 1;
 					break;
 				}
-				if (loadingMessages != null) {
-					loadingMessages = null;
-				}
+				loadingMessages = null;
 				finished = true;
 				blinking = true;
 				levelIndex = 0;
@@ -2452,7 +2432,7 @@ public final class PuzzleCanvas extends Canvas
 					// Moving up from the first entry wraps to the last index, Menu.ITEMS.length -
 					// 1.
 					if (level <= 0) {
-						level = (byte) (Menu.ITEMS.length - 1);
+						level = Menu.ITEMS.length - 1;
 					} else
 						level--;
 					break;
@@ -4681,7 +4661,7 @@ public final class PuzzleCanvas extends Canvas
 		if (name.length() >= 6) {
 			name = name.substring(0, 6);
 		}
-		String newRecord = new StringBuffer().append(name).append("*").append(levelIndex).append(":").append(elapsedSeconds).toString();
+		String newRecord = name + "*" + levelIndex + ":" + elapsedSeconds;
 		boolean z;
 		try {
 			// Relies on the range from an earlier setRecordRange call. In game mode 1 it reads ids
@@ -4786,25 +4766,25 @@ public final class PuzzleCanvas extends Canvas
 		// Each character takes 8 pixels: hours at x and x + 8, colons at x + 16 and x + 40,
 		// minutes at x + 24 and x + 32, seconds at x + 48 and x + 56.
 		if (hours > 9) {
-			drawChars(graphics, new StringBuffer().append("").append(hoursText).toString().toCharArray(), x, y);
+			drawChars(graphics, hoursText.toCharArray(), x, y);
 		} else {
-			drawChars(graphics, new StringBuffer().append("").append(hoursPad).toString().toCharArray(), x, y);
-			drawChars(graphics, new StringBuffer().append("").append(hoursText).toString().toCharArray(), x + 8, y);
+			drawChars(graphics, hoursPad.toCharArray(), x, y);
+			drawChars(graphics, hoursText.toCharArray(), x + 8, y);
 		}
 		drawChars(graphics, ":".toCharArray(), x + 16, y);
 		if (minutes > 9) {
-			drawChars(graphics, new StringBuffer().append("").append(minutesText).toString().toCharArray(), x + 24, y);
+			drawChars(graphics, minutesText.toCharArray(), x + 24, y);
 		} else {
-			drawChars(graphics, new StringBuffer().append("").append(minutesPad).toString().toCharArray(), x + 24, y);
-			drawChars(graphics, new StringBuffer().append("").append(minutesText).toString().toCharArray(), x + 32, y);
+			drawChars(graphics, minutesPad.toCharArray(), x + 24, y);
+			drawChars(graphics, minutesText.toCharArray(), x + 32, y);
 		}
 		drawChars(graphics, ":".toCharArray(), x + 40, y);
 		if (secs > 9) {
-			drawChars(graphics, new StringBuffer().append("").append(secsText).toString().toCharArray(), x + 48, y);
+			drawChars(graphics, secsText.toCharArray(), x + 48, y);
 			return;
 		}
-		drawChars(graphics, new StringBuffer().append("").append(secsPad).toString().toCharArray(), x + 48, y);
-		drawChars(graphics, new StringBuffer().append("").append(secsText).toString().toCharArray(), x + 56, y);
+		drawChars(graphics, secsPad.toCharArray(), x + 48, y);
+		drawChars(graphics, secsText.toCharArray(), x + 56, y);
 	}
 
 /*
@@ -7238,18 +7218,18 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private int writeRecords(int paramDifficultyLevel, int paramX, int yStart, int numRecords, int paramBabiesSaved, long paramClockTime1, int paramY2, int paramCellPosY, int paramCellPosY2, int paramX1, int paramY1, int paramX2) {
 		try {
-			recordStore.setRecord(1, new StringBuffer().append("").append(paramDifficultyLevel).toString().getBytes(), 0, (new StringBuffer().append("").append(paramDifficultyLevel).toString()).length());
-			recordStore.setRecord(2, new StringBuffer().append("").append(paramX).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX).toString()).length());
-			recordStore.setRecord(3, new StringBuffer().append("").append(yStart).toString().getBytes(), 0, (new StringBuffer().append("").append(yStart).toString()).length());
-			recordStore.setRecord(4, new StringBuffer().append("").append(numRecords).toString().getBytes(), 0, (new StringBuffer().append("").append(numRecords).toString()).length());
-			recordStore.setRecord(5, new StringBuffer().append("").append(paramBabiesSaved).toString().getBytes(), 0, (new StringBuffer().append("").append(paramBabiesSaved).toString()).length());
-			recordStore.setRecord(6, new StringBuffer().append("").append(paramClockTime1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramClockTime1).toString()).length());
-			recordStore.setRecord(7, new StringBuffer().append("").append(paramY2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramY2).toString()).length());
-			recordStore.setRecord(8, new StringBuffer().append("").append(paramCellPosY).toString().getBytes(), 0, (new StringBuffer().append("").append(paramCellPosY).toString()).length());
-			recordStore.setRecord(9, new StringBuffer().append("").append(paramCellPosY2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramCellPosY2).toString()).length());
-			recordStore.setRecord(10, new StringBuffer().append("").append(paramX1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX1).toString()).length());
-			recordStore.setRecord(11, new StringBuffer().append("").append(paramY1).toString().getBytes(), 0, (new StringBuffer().append("").append(paramY1).toString()).length());
-			recordStore.setRecord(12, new StringBuffer().append("").append(paramX2).toString().getBytes(), 0, (new StringBuffer().append("").append(paramX2).toString()).length());
+			recordStore.setRecord(1, String.valueOf(paramDifficultyLevel).getBytes(), 0, String.valueOf(paramDifficultyLevel).length());
+			recordStore.setRecord(2, String.valueOf(paramX).getBytes(), 0, String.valueOf(paramX).length());
+			recordStore.setRecord(3, String.valueOf(yStart).getBytes(), 0, String.valueOf(yStart).length());
+			recordStore.setRecord(4, String.valueOf(numRecords).getBytes(), 0, String.valueOf(numRecords).length());
+			recordStore.setRecord(5, String.valueOf(paramBabiesSaved).getBytes(), 0, String.valueOf(paramBabiesSaved).length());
+			recordStore.setRecord(6, String.valueOf(paramClockTime1).getBytes(), 0, String.valueOf(paramClockTime1).length());
+			recordStore.setRecord(7, String.valueOf(paramY2).getBytes(), 0, String.valueOf(paramY2).length());
+			recordStore.setRecord(8, String.valueOf(paramCellPosY).getBytes(), 0, String.valueOf(paramCellPosY).length());
+			recordStore.setRecord(9, String.valueOf(paramCellPosY2).getBytes(), 0, String.valueOf(paramCellPosY2).length());
+			recordStore.setRecord(10, String.valueOf(paramX1).getBytes(), 0, String.valueOf(paramX1).length());
+			recordStore.setRecord(11, String.valueOf(paramY1).getBytes(), 0, String.valueOf(paramY1).length());
+			recordStore.setRecord(12, String.valueOf(paramX2).getBytes(), 0, String.valueOf(paramX2).length());
 		} catch (Exception e) {
 		}
 
@@ -7492,43 +7472,32 @@ public final class PuzzleCanvas extends Canvas
 					graphics.setColor(255, 255, 0);
 					// The name is drawn at x 50 and the level text at x 160 (70 + unit * 3 with
 					// unit 30), both on the row's y.
-					drawChars(graphics, (new StringBuffer()).append("").append(name).
-							toString().toCharArray(), x5x5, rowY + screenHeight / 4 + 6);
-					drawChars(graphics, (new StringBuffer()).append("").append(playerName).
-							toString().toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
+					drawChars(graphics, name.toCharArray(), x5x5, rowY + screenHeight / 4 + 6);
+					drawChars(graphics, playerName.toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
 					// Each field's two digits sit 8 pixels apart, matching the glyph width: hours
 					// at x 244 and 252, minutes at 272 and 280, seconds at 300 and 307. The colons
 					// at 264 and 292 are raised 2 pixels.
 					if (hours > 9) {
-						drawChars(graphics, (new StringBuffer()).append("").append(hourText).
-								toString().toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, hourText.toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
 					} else {
-						drawChars(graphics, (new StringBuffer()).append("").append(hourPad).
-								toString().toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
-						drawChars(graphics, (new StringBuffer()).append("").append(hourText).
-								toString().toCharArray(), 102 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, hourPad.toCharArray(), 94 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, hourText.toCharArray(), 102 + unit * 5, rowY + screenHeight / 4 + 6);
 					}
 
 					drawChars(graphics, ":".toCharArray(), 114 + unit * 5, rowY + screenHeight / 4 + 4);
 					if (minutes > 9) {
-						drawChars(graphics, (new StringBuffer()).append("").append(minText).
-								toString().toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, minText.toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
 					} else {
-						drawChars(graphics, (new StringBuffer()).append("").append(minPad).
-								toString().toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
-						drawChars(graphics, (new StringBuffer()).append("").append(minText).
-								toString().toCharArray(), 130 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, minPad.toCharArray(), 122 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, minText.toCharArray(), 130 + unit * 5, rowY + screenHeight / 4 + 6);
 					}
 
 					drawChars(graphics, ":".toCharArray(), 142 + unit * 5, rowY + screenHeight / 4 + 4);
 					if (seconds > 9) {
-						drawChars(graphics, (new StringBuffer()).append("").append(secText).
-								toString().toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, secText.toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
 					} else {
-						drawChars(graphics, (new StringBuffer()).append("").append(secPad).
-								toString().toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
-						drawChars(graphics, (new StringBuffer()).append("").append(secText).
-								toString().toCharArray(), 157 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, secPad.toCharArray(), 150 + unit * 5, rowY + screenHeight / 4 + 6);
+						drawChars(graphics, secText.toCharArray(), 157 + unit * 5, rowY + screenHeight / 4 + 6);
 					}
 
 					// One eighth of 640, so each record row is 80 pixels below the previous one.
@@ -7636,7 +7605,7 @@ public final class PuzzleCanvas extends Canvas
 		for (int k = from; k < s.length(); k++) {
 			// The '*' itself is never copied into a line.
 			if (s.charAt(k) != '*') {
-				buffer.append((new StringBuffer()).append("").append(s.charAt(k)).toString());
+				buffer.append(s.charAt(k));
 			}
 
 			// A word is committed only at a space or a '*'; characters after the last one stay in
@@ -7646,7 +7615,7 @@ public final class PuzzleCanvas extends Canvas
 				if (posX + smallFont.stringWidth(buffer.toString()) < width && s.charAt(k) != '*') {
 					posX += smallFont.stringWidth(buffer.toString());
 					if (lines[lineIndex] != null) {
-						lines[lineIndex] = (new StringBuffer()).append(lines[lineIndex]).append((Object) buffer).toString();
+						lines[lineIndex] = lines[lineIndex] + buffer;
 					} else {
 						lines[lineIndex] = buffer.toString();
 					}
@@ -7656,7 +7625,7 @@ public final class PuzzleCanvas extends Canvas
 					posX = smallFont.stringWidth(buffer.toString());
 					lineIndex += 1;
 					if (lines[lineIndex] != null) {
-						lines[lineIndex] = (new StringBuffer()).append(lines[lineIndex]).append(buffer.toString()).toString();
+						lines[lineIndex] = lines[lineIndex] + buffer;
 					} else {
 						lines[lineIndex] = buffer.toString();
 					}
