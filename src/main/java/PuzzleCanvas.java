@@ -1924,8 +1924,8 @@ public final class PuzzleCanvas extends Canvas
 	/**
 	 * Dispatches each key on screenState. A handler that returns false restores the state it was
 	 * called in, or 4 for play keys, and almost every branch ends with repaint so the buffer shows
-	 * the change. Here -7 acts as back, -6, -5 and 53 (KEY_NUM5) as select, and -1/50 and -2/56
-	 * (KEY_NUM2, KEY_NUM8) as up and down.
+	 * the change. Here -7 acts as back, -6, -5 and KEY_NUM5 as select, and -1/KEY_NUM2 and
+	 * -2/KEY_NUM8 as up and down.
 	 */
 	public final void keyPressed(int keyCode) {
 		try {
@@ -2161,12 +2161,12 @@ public final class PuzzleCanvas extends Canvas
 			switch (keyCode) {
 			case -6:
 			case -5:
-			case 53:
+			case KEY_NUM5:
 				handleMenuSelection();
 				break;
 
 			case -2:
-			case 56:
+			case KEY_NUM8:
 				try {
 					level++;
 					if (introShown && level >= MenuText.items.length) {
@@ -2182,7 +2182,7 @@ public final class PuzzleCanvas extends Canvas
 				}
 
 			case -1:
-			case 50:
+			case KEY_NUM2:
 				try {
 					level--;
 					if (introShown && level < 1) {
@@ -2238,7 +2238,7 @@ public final class PuzzleCanvas extends Canvas
 
 			case -6:
 			case -5:
-			case 53:
+			case KEY_NUM5:
 				// Starting a game resets the flags and the level, loads the level data, swaps the
 				// menu art for the play art and then enters play state 4. The timers are zeroed
 				// there so elapsed time counts from now.
@@ -2276,7 +2276,7 @@ public final class PuzzleCanvas extends Canvas
 				break;
 
 			case -2:
-			case 56:
+			case KEY_NUM8:
 				// Wraps within 1 and 2: from 2, down gives 3, which resets to 1; from 1, up gives
 				// 0, which resets to 2.
 				currentMode++;
@@ -2287,7 +2287,7 @@ public final class PuzzleCanvas extends Canvas
 				break;
 
 			case -1:
-			case 50:
+			case KEY_NUM2:
 				currentMode--;
 				if (currentMode >= 1) {
 					break;
@@ -2338,7 +2338,7 @@ public final class PuzzleCanvas extends Canvas
 						break;
 
 					case -2:
-					case 56: {
+					case KEY_NUM8: {
 						// The current sound is stopped before the flag is cleared, so nothing
 						// keeps playing once sound is off.
 						stopSound(0);
@@ -2365,7 +2365,7 @@ public final class PuzzleCanvas extends Canvas
 					}
 
 					case -1:
-					case 50: {
+					case KEY_NUM2: {
 						soundOn = true;
 						dataOutputStream.writeBoolean(soundOn);
 
@@ -2413,13 +2413,13 @@ public final class PuzzleCanvas extends Canvas
 			switch (key) {
 				case -6:
 				case -5:
-				case 53:
+				case KEY_NUM5:
 					// Selection keys hand off to handleMenuSelection; its return value is then replaced
 					// by the true at the end of the try.
 					result = handleMenuSelection();
 					break;
 				case -2:
-				case 56:
+				case KEY_NUM8:
 					// Moving down wraps to the top. For example, with four items, selected 3
 					// becomes 0.
 					if (level >= Menu.ITEMS.length - 1) {
@@ -2428,7 +2428,7 @@ public final class PuzzleCanvas extends Canvas
 						level++;
 					break;
 				case -1:
-				case 50:
+				case KEY_NUM2:
 					// Moving up from the first entry wraps to the last index, Menu.ITEMS.length -
 					// 1.
 					if (level <= 0) {
@@ -2509,7 +2509,7 @@ public final class PuzzleCanvas extends Canvas
 					break;
 
 				case -4:
-				case 54:
+				case KEY_NUM6:
 					// Guard for the key that increments gridRows. The row must stay within gridSize
 					// and below 6, and the wall below must not be set. For example, at gridCols 2 and
 					// gridRows 3 it reads horizontalWalls[1][2].
@@ -2539,7 +2539,7 @@ public final class PuzzleCanvas extends Canvas
 					break;
 
 				case -3:
-				case 52:
+				case KEY_NUM4:
 					// Mirror of the case above: the wall between rows gridRows - 1 and gridRows sits at
 					// index gridRows - 2, so at gridRows 3 it reads horizontalWalls[gridCols - 1][1].
 					if (gridRows > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
@@ -2564,7 +2564,7 @@ public final class PuzzleCanvas extends Canvas
 					break;
 
 				case -2:
-				case 56:
+				case KEY_NUM8:
 					// Checks the wall to the right of the current column at verticalWalls[gridCols -
 					// 1][gridRows - 1] and limits gridCols to both gridSize and 6.
 					if (gridCols < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
@@ -2589,7 +2589,7 @@ public final class PuzzleCanvas extends Canvas
 					break;
 
 				case -1:
-				case 50:
+				case KEY_NUM2:
 					// Checks the wall between columns gridCols - 1 and gridCols, at index gridCols - 2. For
 					// example, gridCols 4 reads verticalWalls[2][gridRows - 1].
 					if (gridCols > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
@@ -2614,8 +2614,8 @@ public final class PuzzleCanvas extends Canvas
 					break;
 
 				// '*' and '0' take back the last move
-				case 42:
-				case 48:
+				case KEY_STAR:
+				case KEY_NUM0:
 					// Undo is refused during movement, while bonusActive2 or boxDone is set, and
 					// whenever a timer is running.
 					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
@@ -2624,7 +2624,7 @@ public final class PuzzleCanvas extends Canvas
 					}
 					break;
 
-				case 53:
+				case KEY_NUM5:
 					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0 && boxDirX == 0
 							&& boxExtraDir == 0) {
 						planMove();
@@ -7516,12 +7516,11 @@ public final class PuzzleCanvas extends Canvas
 	private boolean showNameEntry() {
 		boolean ok = false;
 		try {
-			// Command type 4 is Command.OK, with priority 1; commandAction matches this command by
-			// identity.
-			menuCommand = new Command("Menu", 4, 1);
+			// commandAction matches this command by identity.
+			menuCommand = new Command("Menu", Command.OK, 1);
 			highScoreForm = new Form("High Score");
-			// The text field holds at most 6 characters, and constraint 0 allows any text.
-			nameField = new TextField(Texts.nameLabel, Texts.defaultName, 6, 0);
+			// The text field holds at most 6 characters.
+			nameField = new TextField(Texts.nameLabel, Texts.defaultName, 6, TextField.ANY);
 			highScoreForm.append(nameField);
 			highScoreForm.addCommand(menuCommand);
 			highScoreForm.setCommandListener(this);
@@ -7576,8 +7575,7 @@ public final class PuzzleCanvas extends Canvas
 				int row = code / 8 * 8;
 				try {
 					graphics.setClip(x, y, 8, 8);
-					// Anchor 20 is TOP | LEFT.
-					graphics.drawImage(fontImage, x - col, y - row, 20);
+					graphics.drawImage(fontImage, x - col, y - row, Graphics.TOP | Graphics.LEFT);
 					graphics.setClip(0, 0, width, height);
 					ok = true;
 				} catch (Exception ex) {
