@@ -421,7 +421,7 @@ public final class PuzzleCanvas extends Canvas
 	 * skipped when no save exists or when introShown is set.
 	 */
 	/**
-	 * Index of the highlighted menu entry; it wraps across Menu.ITEMS in both directions.
+	 * Index of the highlighted menu entry; it wraps across MenuText.items in both directions.
 	 */
 	/**
 	 * Selects the branch taken in handleMenuSelection: 0 to 5 are handled, and any other value,
@@ -2422,17 +2422,17 @@ public final class PuzzleCanvas extends Canvas
 				case KEY_NUM8:
 					// Moving down wraps to the top. For example, with four items, selected 3
 					// becomes 0.
-					if (level >= Menu.ITEMS.length - 1) {
+					if (level >= MenuText.items.length - 1) {
 						level = 0;
 					} else
 						level++;
 					break;
 				case -1:
 				case KEY_NUM2:
-					// Moving up from the first entry wraps to the last index, Menu.ITEMS.length -
+					// Moving up from the first entry wraps to the last index, MenuText.items.length -
 					// 1.
 					if (level <= 0) {
-						level = Menu.ITEMS.length - 1;
+						level = MenuText.items.length - 1;
 					} else
 						level--;
 					break;
