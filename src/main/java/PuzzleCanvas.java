@@ -105,7 +105,7 @@ public final class PuzzleCanvas extends Canvas
 	 * giving 330.
 	 */
 	/**
-	 * Full screen size; drawClipped resets the clip to this rectangle after each draw.
+	 * Full screen size; drawClippedImage resets the clip to this rectangle after each draw.
 	 */
 	/**
 	 * Static screen size, 360 by 640, used by every clip reset and by the right- and
@@ -6708,7 +6708,7 @@ public final class PuzzleCanvas extends Canvas
  * direction in boxDirX and boxExtraDir, and calls checkPrevPosition after every single step. Saved state
  * is thirteen records of one decimal string each: openDB must run before readDB or writeRecords,
  * while storeData does the whole open, write and close sequence itself. The clock adds the seconds
- * since startTime to elapsedOffset, which is loaded from and saved to record 6. drawClipped draws a
+ * since startTime to elapsedOffset, which is loaded from and saved to record 6. drawClippedImage draws a
  * window of an image and then restores the full-screen clip.
  */
 	// Moves the board position up to two steps toward the target cell, going around walls.
@@ -7276,26 +7276,6 @@ public final class PuzzleCanvas extends Canvas
 		return l;
 	}
 
-	// Draws the part of the image starting at (clipX, clipY) into a clipWidth x clipHeight area at (x1, y1).
-	private static boolean drawClipped(Graphics g, int x1, int y1, Image image, int clipX, int clipY, int clipWidth, int clipHeight)
-	{
-		// Always returns false, and exceptions are swallowed.
-		try
-		{
-			// The clip keeps only the clipWidth by clipHeight window at (x1, y1).
-			g.setClip(x1, y1, clipWidth, clipHeight);
-			// Offsetting by (clipX, clipY) puts image point (clipX, clipY) at (x1, y1). Example:
-			// x1 10 and clipX 40 draws the image at x -30, so image column 40 lands on screen
-			// column 10. Anchor 0 is treated as top-left.
-			g.drawImage(image, x1 - clipX, y1 - clipY, 0);
-			// Restoring the full-screen clip keeps later drawing from being cut to this window.
-			g.setClip(0, 0, width, height);
-		}
-		catch (Exception localException) {
-		}
-		return false;
-	}
-
 /*
  * Draws the screens of a MIDP canvas game and collects a high-score name. drawBasket builds one
  * play frame in fixed layers, each later layer painting over earlier ones, and picks the optional
@@ -7662,43 +7642,43 @@ public final class PuzzleCanvas extends Canvas
 			// source x 120, 80, 40 and 0, and frames 5 to 8 repeat that order.
 			switch (babeFrame) {
 				case 1:
-					drawClipped(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
 					break;
 
 				case 2:
-					drawClipped(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
 					break;
 
 				case 3:
-					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
 					break;
 
 				case 4:
-					drawClipped(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
 					break;
 
 				case 5:
-					drawClipped(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
 					break;
 
 				case 6:
-					drawClipped(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
 					break;
 
 				case 7:
-					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
 					break;
 
 				case 8:
-					drawClipped(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
 					break;
 
 				case 9:
-					drawClipped(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
 					break;
 
 				case 10:
-					drawClipped(graphics, screenwidth, wsw, image, ky5 * 4, 0, ky5, sh1);
+					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 4, 0, ky5, sh1);
 					break;
 			}
 		} catch (Exception ex) {
