@@ -36,64 +36,64 @@ import javax.microedition.rms.RecordStoreException;
 public final class PuzzleCanvas extends Canvas
 		implements Runnable, CommandListener {
 	/**
-	 * x1 and x2 bound the menu buttons horizontally and y1 is the top of the first row; because
+	 * menuLeft and menuRight bound the menu buttons horizontally and menuTop is the top of the first row; because
 	 * every comparison is strict, the first row accepts x 121..249 and y 151..182.
 	 */
 	/**
-	 * Menu rows start at (x1, y1) and step down by buttonHeight, so with the defaults row n
+	 * Menu rows start at (menuLeft, menuTop) and step down by buttonHeight, so with the defaults row n
 	 * sits at y = 150 + 33n, and row 6 is at 348.
 	 */
 	/**
-	 * Pixel positions and sizes read by the drawing code; x1 and y1 place the menu column,
+	 * Pixel positions and sizes read by the drawing code; menuLeft and menuTop place the menu column,
 	 * and each entry sits buttonHeight below the one before it.
 	 */
 	/**
-	 * drawStack reads neither x1 nor x2. Like the other layout ints here they are
+	 * drawStack reads neither menuLeft nor menuRight. Like the other layout ints here they are
 	 * public and mutable, so other code can change them without moving any stack cell.
 	 */
-	public int x1 = 120;
-	public int x2 = 250;
-	public int y1 = 150;
+	public int menuLeft = 120;
+	public int menuRight = 250;
+	public int menuTop = 150;
 	/**
 	 * These four start at the fixed values shown and are not final, so other code may change them;
 	 * loadShape never touches them.
 	 */
 	/**
-	 * drawStack does not read xx1. It uses fontheight (21) only as the x of the leftmost
-	 * stack column, and every other column adds a multiple of y1y2 to it. yy2 (424)
-	 * matters here only as the value copied into textY on the next line.
+	 * drawStack does not read helpTapBottom. It uses stackLeft (21) only as the x of the leftmost
+	 * stack column, and every other column adds a multiple of stackColumnStep to it. padMiddleTop (424)
+	 * matters here only as the value copied into stackBottom on the next line.
 	 */
-	public int xx1 = 96;
+	public int helpTapBottom = 96;
 	/**
-	 * wow, xx2 and wowwow define the soft key regions: select covers x 1..62 and exit covers x
+	 * selectKeyRight, backKeyLeft and softKeyTop define the soft key regions: select covers x 1..62 and exit covers x
 	 * above 300, both with y above 550, so on a 360 by 640 screen they sit in the bottom 90
 	 * pixels.
 	 */
-	public int wow = 63;
-	public int xx2 = 300;
-	public int wowwow = 550;
-	public int y1y1 = 170;
-	public int y2y2 = 190;
+	public int selectKeyRight = 63;
+	public int backKeyLeft = 300;
+	public int softKeyTop = 550;
+	public int helpTapLeftInset = 170;
+	public int helpTapRightInset = 190;
 	/**
-	 * ss, s4, padSize, yy2, sss and s3 lay out the in-game pad: the left cell is x 91..149, y
+	 * padLeft, padStep, padSize, padMiddleTop, padMiddleLeft and padTop lay out the in-game pad: the left cell is x 91..149, y
 	 * 425..483, and the right cell is x 211..269; the upper cell is x 157..215, y 371..429, and
 	 * the lower cell is y 491..549.
 	 */
-	public int ss = 90;
-	public int yy2 = 424;
-	public int sss = 156;
-	public int s3 = 370;
+	public int padLeft = 90;
+	public int padMiddleTop = 424;
+	public int padMiddleLeft = 156;
+	public int padTop = 370;
 	public int padSize = 60;
-	public int s4 = 60;
-	public int wsw = 550;
-	public int ysy1 = -40;
+	public int padStep = 60;
+	public int babeY = 550;
+	public int bannerScroll = -40;
 	/**
 	 * width and height are static defaults that the constructor overwrites with the real canvas
 	 * size; paint positions the back and mode icons from them.
 	 */
 	/**
-	 * Static so that the instance field screenwidth can copy it: static initializers run before
-	 * instance initializers, so screenwidth starts at 360. This pair is also the size of the
+	 * Static so that the instance field babeX can copy it: static initializers run before
+	 * instance initializers, so babeX starts at 360. This pair is also the size of the
 	 * off-screen buffer.
 	 */
 	/**
@@ -101,7 +101,7 @@ public final class PuzzleCanvas extends Canvas
 	 * 360 / 2 - 5 = 175, and 640 - 10 = 630 puts it on the bottom row.
 	 */
 	/**
-	 * Static base width of 360. drawCredits and drawOutro copy it into screenwidth minus 30,
+	 * Static base width of 360. drawCredits and drawOutro copy it into babeX minus 30,
 	 * giving 330.
 	 */
 	/**
@@ -114,7 +114,7 @@ public final class PuzzleCanvas extends Canvas
 	private static int width = 360;
 	private static int height = 640;
 	/**
-	 * Field initializers run before the constructor body, so screenwidth takes the static width as
+	 * Field initializers run before the constructor body, so babeX takes the static width as
 	 * it was at creation, not the size the constructor later reads from getWidth.
 	 */
 	/**
@@ -124,164 +124,164 @@ public final class PuzzleCanvas extends Canvas
 	 * Current x of the sliding sprite in animateBabe; it starts at the right edge and wraps to
 	 * width + 20 after passing -20.
 	 */
-	public int screenwidth = width;
-	public int fontheight = 21;
+	public int babeX = width;
+	public int stackLeft = 21;
 	/**
-	 * Java runs instance field initializers in textual order, so yy2 is already 424 when
-	 * this copy is made. Because it is a plain int copy, assigning yy2 later leaves textY
-	 * at 424. textY is the y of the bottom row, and each higher row subtracts one more ys1
+	 * Java runs instance field initializers in textual order, so padMiddleTop is already 424 when
+	 * this copy is made. Because it is a plain int copy, assigning padMiddleTop later leaves stackBottom
+	 * at 424. stackBottom is the y of the bottom row, and each higher row subtracts one more stackRowStep
 	 * from it.
 	 */
-	public int textY = 424;
+	public int stackBottom = 424;
 	/**
-	 * y1y2 is the horizontal step between stack columns, giving x = 21, 89, 157, 225 and
-	 * 293 for columns 0 to 4. ys1 is the vertical step between rows, giving y = 424, 346, 268,
-	 * 190 and 112 for rows 0 to 4. The top row's y stays above zero only while textY is larger
-	 * than 4 * ys1 = 312.
+	 * stackColumnStep is the horizontal step between stack columns, giving x = 21, 89, 157, 225 and
+	 * 293 for columns 0 to 4. stackRowStep is the vertical step between rows, giving y = 424, 346, 268,
+	 * 190 and 112 for rows 0 to 4. The top row's y stays above zero only while stackBottom is larger
+	 * than 4 * stackRowStep = 312.
 	 */
-	public int y1y2 = 68;
-	public int ys1 = 78;
+	public int stackColumnStep = 68;
+	public int stackRowStep = 78;
 	/**
 	 * These four values follow holeImage as the last four arguments of every drawClippedImage call
 	 * in drawStack, always unchanged and in this order. Changing one therefore changes every cell
 	 * of every level alike, steady and blinking.
 	 */
-	public int pp = 2;
-	public int croppixel = 4;
-	public int vl = 50;
-	public int ysy2 = 69;
+	public int holeSrcX = 2;
+	public int holeSrcY = 4;
+	public int holeWidth = 50;
+	public int holeHeight = 69;
 	/**
 	 * Integer division makes 480 / 480 equal 1, so this is 25; drawBasket uses it with
-	 * cutlineHeight (26) as the background image offset.
+	 * boardY (26) as the background image offset.
 	 */
-	public int cutlineY = 25;
-	public int cutlineHeight = 26;
+	public int boardX = 25;
+	public int boardY = 26;
 	/**
 	 * drawBoard passes these four values (87, 0, 14, 55), in this order, after the tile image when
 	 * drawing each horizontal wall segment. They are used as numbers there, not as a colour.
 	 */
-	public int ceeee = 87;
-	public int cccc = 0;
-	public int cceeee = 14;
-	public int c3 = 55;
+	public int horizontalWallSrcX = 87;
+	public int horizontalWallSrcY = 0;
+	public int wallThickness = 14;
+	public int wallLength = 55;
 	/**
-	 * Together with clipY, c3 and cceeee, this gives the vertical-wall call its
+	 * Together with verticalWallSrcY, wallLength and wallThickness, this gives the vertical-wall call its
 	 * values (0, 29, 55, 14). The last two are the horizontal-wall pair swapped.
 	 */
-	public int slidePx = 0;
-	public int clipY = 29;
-	public int cropX1 = -2;
-	public int cropX2 = 1;
-	public int cropX3 = -6;
-	public int cropX4 = 4;
+	public int verticalWallSrcX = 0;
+	public int verticalWallSrcY = 29;
+	public int verticalWallShiftX = -2;
+	public int verticalWallShiftY = 1;
+	public int horizontalWallShiftX = -6;
+	public int horizontalWallShiftY = 4;
 	/**
-	 * A 1-based cell index c maps to (c - 1) * x3x3 plus an offset. For example, column 3
+	 * A 1-based cell index c maps to (c - 1) * cellSize plus an offset. For example, column 3
 	 * gives 100 + 30 = 130 before any sprite adjustment.
 	 */
 	/**
-	 * These place a figure on screen. The left edge is (column − 1)·x3x3 + bPaddingXN +
-	 * x2x1, so column 3 gives 2·50 + 14 + 30 = 144. The top edge uses x8 and
-	 * x2x2, so row 2 gives 50 + 10 + 24 = 84.
+	 * These place a figure on screen. The left edge is (column − 1)·cellSize + chaserShiftX +
+	 * boardLeft, so column 3 gives 2·50 + 14 + 30 = 144. The top edge uses chaserShiftY and
+	 * boardTop, so row 2 gives 50 + 10 + 24 = 84.
 	 */
-	public int x2x1 = 30;
-	public int x2x2 = 24;
-	public int x3x3 = 50;
+	public int boardLeft = 30;
+	public int boardTop = 24;
+	public int cellSize = 50;
 	/**
-	 * x4x4 and x6x6 are added to the column and row of the sliding piece.
-	 * bPaddingXN and x8 play the same role for the sprite drawn by drawFade.
+	 * playerShiftX and playerShiftY are added to the column and row of the sliding piece.
+	 * chaserShiftX and chaserShiftY play the same role for the sprite drawn by drawFade.
 	 */
-	public int x4x4 = 14;
-	public int x6x6 = 10;
-	public int bPaddingXN = 14;
-	public int x8 = 10;
+	public int playerShiftX = 14;
+	public int playerShiftY = 10;
+	public int chaserShiftX = 14;
+	public int chaserShiftY = 10;
 	/**
 	 * These give the size of one sprite frame. Every draw call takes a frame from source row 0 or
-	 * pHeight, at a column offset that is a multiple of pHeihgth, up to 5·35 = 175.
+	 * chaserFrameHeight, at a column offset that is a multiple of chaserFrameWidth, up to 5·35 = 175.
 	 */
-	public int pHeihgth = 35;
-	public int pHeight = 37;
+	public int chaserFrameWidth = 35;
+	public int chaserFrameHeight = 37;
 	/**
 	 * Size of one frame of the sliding piece in girlStepsImage. Frame k of a strip starts at k *
-	 * (pxPy + animBaseX); with animBaseX 0, frame 5 starts at 145.
+	 * (playerFrameWidth + playerFrameGap); with playerFrameGap 0, frame 5 starts at 145.
 	 */
-	public int pxPy = 29;
-	public int PxPy = 33;
-	public int animBaseX = 0;
-	public int srcAnim = 73;
-	public int sa = 14;
-	public int anim1x1 = 0;
-	public int anim1y1 = 15;
-	public int anim1y2 = 17;
-	public int anim2x2 = 31;
-	public int an4 = 30;
-	public int anim3x3 = 22;
-	public int fMax = 58;
-	public int fWoodLY = 50;
-	public int wt = 13;
-	public int ty5 = 16;
-	public int ty6 = 11;
-	public int pShiftX = 5;
-	public int pShiftY = -1;
-	public int anim4anim4 = 2;
-	public int mmm = 7;
-	public int wiii = 80;
-	public int yh = -15;
-	public int yyy1 = 35;
-	public int yyy2 = 43;
-	public int yyyy1 = 88;
-	public int flagY2 = 34;
-	public int flagW1 = 29;
-	public int flagH1 = 31;
-	public int flagX1 = 30;
-	public int c2 = 25;
-	public int doorX = 121;
-	public int doorSrcY = 35;
-	public int doorWidth = 29;
-	public int doorHeight = 29;
-	public int keyX = 150;
-	public int sx1 = 37;
-	public int sy1 = 450;
-	public int sx2 = 18;
-	public int sy2 = 26;
-	public int xy1 = 67;
-	public int yx1 = 88;
-	public int ky = 35;
+	public int playerFrameWidth = 29;
+	public int playerFrameHeight = 33;
+	public int playerFrameGap = 0;
+	public int verticalGateSrcX = 73;
+	public int verticalGateSrcY = 14;
+	public int horizontalGateSrcX = 0;
+	public int horizontalGateSrcY = 15;
+	public int verticalGateX = 17;
+	public int verticalGateY = 31;
+	public int horizontalGateX = 30;
+	public int horizontalGateY = 22;
+	public int exitMarkSrcX = 58;
+	public int exitMarkLength = 50;
+	public int exitMarkThickness = 13;
+	public int exitMarkAcross = 16;
+	public int exitMarkAlong = 11;
+	public int horizontalMarkShiftX = 5;
+	public int horizontalMarkShiftY = -1;
+	public int verticalMarkShiftX = 2;
+	public int verticalMarkShiftY = 7;
+	public int bannerX = 80;
+	public int bannerY = -15;
+	public int trapX = 35;
+	public int trapY = 43;
+	public int trapSrcX = 88;
+	public int trapSrcY = 34;
+	public int trapWidth = 29;
+	public int trapHeight = 31;
+	public int keyItemShiftX = 30;
+	public int keyItemShiftY = 25;
+	public int keyItemSrcX = 121;
+	public int keyItemSrcY = 35;
+	public int keyItemWidth = 29;
+	public int keyItemHeight = 29;
+	public int keyItemBlinkSrcX = 150;
+	public int digitLeft = 37;
+	public int digitBottom = 450;
+	public int digitWidth = 18;
+	public int digitHeight = 26;
+	public int digitColumnStep = 67;
+	public int digitRowStep = 88;
+	public int twoDigitLeft = 35;
 	/** Position of the elapsed time display */
-	public int xyz = 40;
-	public int xxx = 390;
+	public int clockX = 40;
+	public int clockY = 390;
 	/**
-	 * congratsY and buttonHeight give the size of one button on screen and also the size of one
+	 * buttonWidth and buttonHeight give the size of one button on screen and also the size of one
 	 * row in the vertical button strips, so source row k starts at y = 33k.
 	 */
 	/** Size of a single menu entry */
-	public int congratsY = 250;
+	public int buttonWidth = 250;
 	/**
-	 * buttonHeight is the row pitch of every menu grid: row n, counting from 0, covers y from y1 +
-	 * n*33 to y1 + (n+1)*33 exclusive, so row 6 is y 349..380.
+	 * buttonHeight is the row pitch of every menu grid: row n, counting from 0, covers y from menuTop +
+	 * n*33 to menuTop + (n+1)*33 exclusive, so row 6 is y 349..380.
 	 */
 	public int buttonHeight = 33;
 	/** Position of the scrolled page images */
-	public int marginY = 90;
-	public int marginX = 160;
+	public int helpX = 90;
+	public int helpY = 160;
 	public int screenWidth = 360;
 	public int screenHeight = 640;
-	public int x3x3x3x3 = 14;
-	public int y4y4 = 30;
-	public int x5x5 = 50;
-	public int x5x5x5 = 100;
-	public int y5y5 = 200;
-	public int yy1 = 94;
-	public int sy3 = 370;
-	public int ty = 27;
-	public int oy = 27;
-	public int ky3 = 31;
-	public int ky4 = 31;
-	public int ky5 = 40;
-	public int sh1 = 59;
+	public int scoreNameShift = 14;
+	public int scoreColumnUnit = 30;
+	public int scoreNameX = 50;
+	public int resultX = 100;
+	public int resultY = 200;
+	public int padImageX = 94;
+	public int padImageY = 370;
+	public int dieFrameWidth = 27;
+	public int dieFrameHeight = 27;
+	public int trapFrameWidth = 31;
+	public int trapFrameHeight = 31;
+	public int babeFrameWidth = 40;
+	public int babeFrameHeight = 59;
 	/**
 	 * Pixels animateBabe moves the sprite left on each frame step.
 	 */
-	public int sh2 = 30;
+	public int babeStep = 30;
 	/**
 	 * Set when the record store holds no records; the shown code only ever sets it to true.
 	 */
@@ -926,33 +926,33 @@ public final class PuzzleCanvas extends Canvas
 			// Main menu rows: row 0 sets level 0 only when finished, rows 1 to 6 set level 1 to 6
 			// and call handleMenuSelection, and row 6 also starts the game; for example, a tap at y 200
 			// falls in 183..216 and picks level 1.
-			if (x > x1 && x < x2 && y > y1 && y < y1 + buttonHeight) {
+			if (x > menuLeft && x < menuRight && y > menuTop && y < menuTop + buttonHeight) {
 				if (finished) {
 					level = 0;
 					handleMenuSelection();
 				}
-			} else if (x > x1 && x < x2 && y > y1 + buttonHeight
-					&& y < y1 + 2 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + buttonHeight
+					&& y < menuTop + 2 * buttonHeight) {
 				level = 1;
 				handleMenuSelection();
-			} else if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
-					&& y < y1 + 3 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 2 * buttonHeight
+					&& y < menuTop + 3 * buttonHeight) {
 				level = 2;
 				handleMenuSelection();
-			} else if (x > x1 && x < x2 && y > y1 + 3 * buttonHeight
-					&& y < y1 + 4 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 3 * buttonHeight
+					&& y < menuTop + 4 * buttonHeight) {
 				level = 3;
 				handleMenuSelection();
-			} else if (x > x1 && x < x2 && y > y1 + 4 * buttonHeight
-					&& y < y1 + 5 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 4 * buttonHeight
+					&& y < menuTop + 5 * buttonHeight) {
 				level = 4;
 				handleMenuSelection();
-			} else if (x > x1 && x < x2 && y > y1 + 5 * buttonHeight
-					&& y < y1 + 6 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 5 * buttonHeight
+					&& y < menuTop + 6 * buttonHeight) {
 				level = 5;
 				handleMenuSelection();
-			} else if (x > x1 && x < x2 && y > y1 + 6 * buttonHeight
-					&& y < y1 + 7 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 6 * buttonHeight
+					&& y < menuTop + 7 * buttonHeight) {
 				level = 6;
 				handleMenuSelection();
 				game.startGame();
@@ -966,8 +966,8 @@ public final class PuzzleCanvas extends Canvas
 			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) pick game mode 1 or 2
 			// respectively and go to state 9 when resumeAvailable; otherwise they start it as the
 			// select key does, in game screen 4.
-			if (x > x1 && x < x2 && y > y1 + 2 * buttonHeight
-					&& y < y1 + 3 * buttonHeight) {
+			if (x > menuLeft && x < menuRight && y > menuTop + 2 * buttonHeight
+					&& y < menuTop + 3 * buttonHeight) {
 				currentMode = 1;
 				if (resumeAvailable) {
 					keyPressed(-5);
@@ -980,8 +980,8 @@ public final class PuzzleCanvas extends Canvas
 				}
 				handleSelectTap(x, y);
 				handleExitTap(x, y);
-			} else if (x > x1 && x < x2 && y > y1 + 3 * buttonHeight
-					&& y < y1 + 4 * buttonHeight) {
+			} else if (x > menuLeft && x < menuRight && y > menuTop + 3 * buttonHeight
+					&& y < menuTop + 4 * buttonHeight) {
 				currentMode = 2;
 				if (resumeAvailable) {
 					keyPressed(-5);
@@ -999,22 +999,22 @@ public final class PuzzleCanvas extends Canvas
 		case 4:// Main Game
 			// In game, the exit area returns to menu state 8, the select area only sends its key
 			// code, and each pad cell sends one code.
-			if (x > xx2 && y > wowwow) {
+			if (x > backKeyLeft && y > softKeyTop) {
 				keyPressed(-7);
 				screenState = 8;
 			}
 			// for return
-			else if (x > 0 && x < wow && y > wowwow) {
+			else if (x > 0 && x < selectKeyRight && y > softKeyTop) {
 				keyPressed(-6);
-			} else if (x > ss && x < ss + s4 && y > yy2 && y < yy2 + padSize) {
+			} else if (x > padLeft && x < padLeft + padStep && y > padMiddleTop && y < padMiddleTop + padSize) {
 				keyPressed(-3);
-			} else if (x > ss + s4 * 2 && x < ss + s4 * 3 && y > yy2
-					&& y < yy2 + padSize) {
+			} else if (x > padLeft + padStep * 2 && x < padLeft + padStep * 3 && y > padMiddleTop
+					&& y < padMiddleTop + padSize) {
 				keyPressed(-4);
-			} else if (x > sss && x < sss + padSize && y > s3 && y < s3 + s4) {
+			} else if (x > padMiddleLeft && x < padMiddleLeft + padSize && y > padTop && y < padTop + padStep) {
 				keyPressed(-1);
-			} else if (x > sss && x < sss + padSize && y > s3 + s4 * 2
-					&& y < s3 + s4 * 3) {
+			} else if (x > padMiddleLeft && x < padMiddleLeft + padSize && y > padTop + padStep * 2
+					&& y < padTop + padStep * 3) {
 				keyPressed(-2);
 			}
 			break;
@@ -1022,15 +1022,15 @@ public final class PuzzleCanvas extends Canvas
 			// Settings rows 4 (y 283..314) and 5 (y 316..347) send the up and down keys, which store
 			// the choice, and switch sound on and play sound 0, or stop sound 0 and clear the flag;
 			// the screen stays on 5.
-			if (x > x1 && x < x2 && y > y1 + buttonHeight * 4
-					&& y < y1 + buttonHeight * 5) {
+			if (x > menuLeft && x < menuRight && y > menuTop + buttonHeight * 4
+					&& y < menuTop + buttonHeight * 5) {
 				keyPressed(-1);
 				soundOn = true;
 				playSound(0);
 				screenState = 5;
 			}
-			if (x > x1 && x < x2 && y > y1 + buttonHeight * 5
-					&& y < y1 + buttonHeight * 6) {
+			if (x > menuLeft && x < menuRight && y > menuTop + buttonHeight * 5
+					&& y < menuTop + buttonHeight * 6) {
 				keyPressed(-2);
 				stopSound(0);
 				soundOn = false;
@@ -1040,7 +1040,7 @@ public final class PuzzleCanvas extends Canvas
 			handleSelectTap(x, y);
 			break;
 		case 6:
-			if (x > x1 + y1y1 && x < x2 - y2y2 && y < xx1) {
+			if (x > menuLeft + helpTapLeftInset && x < menuRight - helpTapRightInset && y < helpTapBottom) {
 				keyPressed(-2);
 			} else {
 				keyPressed(-1);
@@ -1049,14 +1049,14 @@ public final class PuzzleCanvas extends Canvas
 			break;
 
 		case 7:
-			if (x > xx2 && y > wowwow) {
+			if (x > backKeyLeft && y > softKeyTop) {
 				keyPressed(-7);
 				screenState = 8;
 			}
 			break;
 		case 9:
 			// In state 9 the select area resets the scores and keeps the same screen.
-			if (x > 0 && x < wow && y > wowwow) {
+			if (x > 0 && x < selectKeyRight && y > softKeyTop) {
 				keyPressed(-6);
 				resetRecords();
 				screenState = 9;
@@ -1065,14 +1065,14 @@ public final class PuzzleCanvas extends Canvas
 			break;
 
 		case 14: // Intro
-			if (x > xx2 && y > wowwow) {
+			if (x > backKeyLeft && y > softKeyTop) {
 				keyPressed(-7);
 
 			}
 			break;
 
 		case 15:
-			if (x > xx2 && y > wowwow) {
+			if (x > backKeyLeft && y > softKeyTop) {
 				allowContinue = true;
 				keyPressed(-7);
 				screenState = 15;
@@ -1093,7 +1093,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private void handleExitTap(int x, int y) {
 		// keyPressed sets the screen the back key leads to.
-		if (x > xx2 && y > wowwow) {
+		if (x > backKeyLeft && y > softKeyTop) {
 			keyPressed(-7);
 		}
 	}
@@ -1102,7 +1102,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Handles a tap on the select soft key area.
 	 */
 	private void handleSelectTap(int x, int y) {
-		if (x > 0 && x < wow && y > wowwow) {
+		if (x > 0 && x < selectKeyRight && y > softKeyTop) {
 			keyPressed(-5);
 		}
 	}
@@ -1435,22 +1435,22 @@ public final class PuzzleCanvas extends Canvas
 	private boolean paintMode(int mode, Graphics graphics) {
 		boolean z = false;
 		try {
-			drawClippedImage(graphics, x1, y1 + buttonHeight * 2,
-					menuButtonsImage, 0, buttonHeight * 8, congratsY,
+			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 2,
+					menuButtonsImage, 0, buttonHeight * 8, buttonWidth,
 					buttonHeight);
-			drawClippedImage(graphics, x1, y1 + buttonHeight * 3,
-					menuButtonsImage, 0, buttonHeight * 9, congratsY,
+			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 3,
+					menuButtonsImage, 0, buttonHeight * 9, buttonWidth,
 					buttonHeight);
 			switch (mode) {
 			case 1:
-				drawClippedImage(graphics, x1, y1 + buttonHeight * 2,
-						menuHighlightImage, 0, buttonHeight * 8, congratsY,
+				drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 2,
+						menuHighlightImage, 0, buttonHeight * 8, buttonWidth,
 						buttonHeight);
 				break;
 
 			case 2:
-				drawClippedImage(graphics, x1, y1 + buttonHeight * 3,
-						menuHighlightImage, 0, buttonHeight * 9, congratsY,
+				drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 3,
+						menuHighlightImage, 0, buttonHeight * 9, buttonWidth,
 						buttonHeight);
 				break;
 
@@ -1498,14 +1498,14 @@ public final class PuzzleCanvas extends Canvas
 						}
 						bufferGraphics.drawImage(bgImage, 0, 0, 0);
 						// State 15 adds frame 5 of the girl animation and the lose image; state 12
-						// shows the win image. Both images go at (x5x5x5, y5y5) = (100, 200).
+						// shows the win image. Both images go at (resultX, resultY) = (100, 200).
 						if (screenState == 15) {
 							animateBabe(bufferGraphics, 5, girlAnimImage);
-							bufferGraphics.drawImage(loseImage, x5x5x5,
-									y5y5, 0);
+							bufferGraphics.drawImage(loseImage, resultX,
+									resultY, 0);
 						} else {
-							bufferGraphics.drawImage(winImage, x5x5x5,
-									y5y5, 0);
+							bufferGraphics.drawImage(winImage, resultX,
+									resultY, 0);
 						}
 						// Crops the menu softkey label from menuButtonImage and draws it 40 px
 						// from the right and 13 px from the bottom, at (320, 627).
@@ -1570,16 +1570,16 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Draws the key overlay at (yy1, sy3) = (94, 370), only when supportsPointer() returns true.
+	 * Draws the key overlay at (padImageX, padImageY) = (94, 370), only when supportsPointer() returns true.
 	 */
 	private void paintKey(Graphics graphics) {
 		if (supportsPointer()) {
-			graphics.drawImage(keyImage, yy1, sy3, 0);
+			graphics.drawImage(keyImage, padImageX, padImageY, 0);
 		}
 	}
 
 	/**
-	 * Draws the main menu at (x1, y1). Row 0 shows resume (strip row 1) when
+	 * Draws the main menu at (menuLeft, menuTop). Row 0 shows resume (strip row 1) when
 	 * active; otherwise it shows continue (strip row 0) if the store has a record and
 	 * introShown is clear. Rows 1 to 6 always draw strip rows 2 to 7, and the highlight strip is
 	 * then overlaid on level. The select label is drawn even after an exception.
@@ -1587,12 +1587,12 @@ public final class PuzzleCanvas extends Canvas
 	private boolean drawMenu(Graphics graphics) {
 		boolean z = false;
 		try {
-			int x = x1;
-			int y = y1;
+			int x = menuLeft;
+			int y = menuTop;
 			int rowHeight = buttonHeight;
 			if (active) {
 				drawClippedImage(graphics, x, y, menuButtonsImage, 0, buttonHeight,
-						congratsY, buttonHeight);
+						buttonWidth, buttonHeight);
 			} else if (!introShown) {
 				try {
 					int numRecords;
@@ -1604,26 +1604,26 @@ public final class PuzzleCanvas extends Canvas
 					}
 					if (numRecords >= 1) {
 						drawClippedImage(graphics, x, y, menuButtonsImage, 0, 0,
-								congratsY, buttonHeight);
+								buttonWidth, buttonHeight);
 					}
 				} catch (Exception e) {
 				}
 			}
-			// Draws the fixed rows 1 to 6; row n has screen y = y1 + 33n and source y = 33(n +
+			// Draws the fixed rows 1 to 6; row n has screen y = menuTop + 33n and source y = 33(n +
 			// 1), e.g. row 3 is drawn at 249 from source 132.
 			do {
 				drawClippedImage(graphics, x, y + rowHeight, menuButtonsImage, 0,
-						buttonHeight * 2, congratsY, buttonHeight);
+						buttonHeight * 2, buttonWidth, buttonHeight);
 				drawClippedImage(graphics, x, y + 2 * rowHeight, menuButtonsImage, 0,
-						buttonHeight * 3, congratsY, buttonHeight);
+						buttonHeight * 3, buttonWidth, buttonHeight);
 				drawClippedImage(graphics, x, y + 3 * rowHeight, menuButtonsImage, 0,
-						buttonHeight * 4, congratsY, buttonHeight);
+						buttonHeight * 4, buttonWidth, buttonHeight);
 				drawClippedImage(graphics, x, y + 4 * rowHeight, menuButtonsImage, 0,
-						buttonHeight * 5, congratsY, buttonHeight);
+						buttonHeight * 5, buttonWidth, buttonHeight);
 				drawClippedImage(graphics, x, y + 5 * rowHeight, menuButtonsImage, 0,
-						buttonHeight * 6, congratsY, buttonHeight);
+						buttonHeight * 6, buttonWidth, buttonHeight);
 				drawClippedImage(graphics, x, y + 6 * rowHeight, menuButtonsImage, 0,
-						buttonHeight * 7, congratsY, buttonHeight);
+						buttonHeight * 7, buttonWidth, buttonHeight);
 			} while (repeatMenu);
 			// The highlight repeats the row-0 rule so that it appears only where a button was
 			// drawn.
@@ -1631,7 +1631,7 @@ public final class PuzzleCanvas extends Canvas
 			case 0:
 				if (active) {
 					drawClippedImage(graphics, x, y, menuHighlightImage, 0,
-							buttonHeight, congratsY, buttonHeight);
+							buttonHeight, buttonWidth, buttonHeight);
 					break;
 				}
 				if (introShown) {
@@ -1645,7 +1645,7 @@ public final class PuzzleCanvas extends Canvas
 					}
 					if (numRecords >= 1) {
 						drawClippedImage(graphics, x, y, menuHighlightImage, 0, 0,
-								congratsY, buttonHeight);
+								buttonWidth, buttonHeight);
 					}
 					break;
 				} catch (Exception e) {
@@ -1654,32 +1654,32 @@ public final class PuzzleCanvas extends Canvas
 
 			case 1:
 				drawClippedImage(graphics, x, y + rowHeight, menuHighlightImage, 0,
-						buttonHeight * 2, congratsY, buttonHeight);
+						buttonHeight * 2, buttonWidth, buttonHeight);
 				break;
 
 			case 2:
 				drawClippedImage(graphics, x, y + 2 * rowHeight, menuHighlightImage,
-						0, buttonHeight * 3, congratsY, buttonHeight);
+						0, buttonHeight * 3, buttonWidth, buttonHeight);
 				break;
 
 			case 3:
 				drawClippedImage(graphics, x, y + 3 * rowHeight, menuHighlightImage,
-						0, buttonHeight * 4, congratsY, buttonHeight);
+						0, buttonHeight * 4, buttonWidth, buttonHeight);
 				break;
 
 			case 4:
 				drawClippedImage(graphics, x, y + 4 * rowHeight, menuHighlightImage,
-						0, buttonHeight * 5, congratsY, buttonHeight);
+						0, buttonHeight * 5, buttonWidth, buttonHeight);
 				break;
 
 			case 5:
 				drawClippedImage(graphics, x, y + 5 * rowHeight, menuHighlightImage,
-						0, buttonHeight * 6, congratsY, buttonHeight);
+						0, buttonHeight * 6, buttonWidth, buttonHeight);
 				break;
 
 			case 6:
 				drawClippedImage(graphics, x, y + 6 * rowHeight, menuHighlightImage,
-						0, buttonHeight * 7, congratsY, buttonHeight);
+						0, buttonHeight * 7, buttonWidth, buttonHeight);
 				break;
 
 			default:
@@ -4267,18 +4267,18 @@ public final class PuzzleCanvas extends Canvas
 	private boolean paintSettingsScreen(Graphics graphics) {
 		boolean z = false;
 		try {
-			// Draws three menuButtonsImage strips, at rows 4, 1 and 5 below y1, taken from source rows
+			// Draws three menuButtonsImage strips, at rows 4, 1 and 5 below menuTop, taken from source rows
 			// 11, 10 and 12. Row 4, for example, lands at y = 150 + 33 × 4 = 282 and comes from
 			// source y = 33 × 11 = 363.
-			drawClippedImage(graphics, x1, y1 + buttonHeight * 4, menuButtonsImage, 0, buttonHeight * 11, congratsY, buttonHeight);
-			drawClippedImage(graphics, x1, y1 + buttonHeight, menuButtonsImage, 0, buttonHeight * 10, congratsY, buttonHeight);
-			drawClippedImage(graphics, x1, y1 + buttonHeight * 5, menuButtonsImage, 0, buttonHeight * 12, congratsY, buttonHeight);
+			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 4, menuButtonsImage, 0, buttonHeight * 11, buttonWidth, buttonHeight);
+			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight, menuButtonsImage, 0, buttonHeight * 10, buttonWidth, buttonHeight);
+			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 5, menuButtonsImage, 0, buttonHeight * 12, buttonWidth, buttonHeight);
 			// Redraws the sound row from menuHighlightImage so that it shows as selected: row 4 when
 			// sound is on, row 5 when it is off.
 			if (soundOn) {
-				drawClippedImage(graphics, x1, y1 + buttonHeight * 4, menuHighlightImage, 0, buttonHeight * 11, congratsY, buttonHeight);
+				drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 4, menuHighlightImage, 0, buttonHeight * 11, buttonWidth, buttonHeight);
 			} else {
-				drawClippedImage(graphics, x1, y1 + buttonHeight * 5, menuHighlightImage, 0, buttonHeight * 12, congratsY, buttonHeight);
+				drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 5, menuHighlightImage, 0, buttonHeight * 12, buttonWidth, buttonHeight);
 			}
 			z = true;
 		} catch (Exception e) {
@@ -4297,9 +4297,9 @@ public final class PuzzleCanvas extends Canvas
 			// Only pages 0 and 1 have images; any other cursorDirection draws nothing and still returns
 			// true.
 			if (cursorDirection == 0) {
-				graphics.drawImage(help1Image, marginY, marginX, 0);
+				graphics.drawImage(help1Image, helpX, helpY, 0);
 			} else if (cursorDirection == 1) {
-				graphics.drawImage(help2Image, marginY, marginX, 0);
+				graphics.drawImage(help2Image, helpX, helpY, 0);
 			}
 			if (cursorDirection == 0) {
 				// Page 0 takes the cursor half at source x 10 and page 1 the half at x 0, so the
@@ -4734,8 +4734,8 @@ public final class PuzzleCanvas extends Canvas
 		int hours = total / 3600;
 		int minutes = total % 3600 / 60;
 		int secs = total % 3600 % 60;
-		int y = this.xxx;
-		int x = this.xyz;
+		int y = this.clockY;
+		int x = this.clockX;
 		String hoursPad;
 		String hoursText;
 		if (hours < 10) {
@@ -4788,10 +4788,10 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 /*
- * Paints a level's stack of holeImage cells on a five-column grid that grows upward from textY.
+ * Paints a level's stack of holeImage cells on a five-column grid that grows upward from stackBottom.
  * For level N (levelIndex + 1, from 1 to 25), drawStack paints N steady cells, then calls drawGrid
  * with N, then paints cell N only on every other call. Cell k sits at column k % 5 and row k / 5,
- * with x = fontheight + y1y2 * column and y = textY - ys1 * row. The public layout
+ * with x = stackLeft + stackColumnStep * column and y = stackBottom - stackRowStep * row. The public layout
  * fields are read afresh on every call. blinkOn is the only state drawStack changes.
  */
 /**
@@ -4818,7 +4818,7 @@ public final class PuzzleCanvas extends Canvas
 		// Level 1: one steady cell, cell 0, at the bottom-left corner (21, 424); the blinking cell
 		// is the next one to its right.
 		case 1:
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// drawGrid runs after the steady cells and before the blinking one. Later draws on a
 			// Graphics paint over earlier ones, so where they overlap, drawGrid's output covers
 			// the steady cells and is itself covered by the blinking cell.
@@ -4827,516 +4827,516 @@ public final class PuzzleCanvas extends Canvas
 			// calls where blinkOn is false this draw is skipped, so only the single steady cell
 			// and the grid are painted.
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// Each case ends with break; without it control would fall into the next case and
 			// paint that level's cells and grid as well, over this level's.
 			break;
 		// Level 2: steady cells 0 and 1 at x 21 and 89 on the bottom row; the blinking cell is
 		// cell 2 in column 2, at x = 21 + 68 * 2 = 157, y = 424.
 		case 2:
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// The count passed to drawGrid equals the level number in every case, which is also
 			// the number of steady cells drawn just before it.
 			drawGrid(g, 2);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 3: three steady cells on the bottom row at x 21, 89 and 157; the blinking cell is
 		// cell 3 in column 3, at (225, 424).
 		case 3:// 底座是3格
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g, 3);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*3, textY, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 4: four steady cells fill columns 0 to 3 of the bottom row; the blinking cell is
 		// its last column, x = 21 + 68 * 4 = 293, y = 424.
 		case 4:// 底座是4格
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,4);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*4, textY, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 5: the five steady cells fill the whole bottom row, so the blinking cell cannot go
 		// further right and wraps to column 0 of the next row up.
 		case 5:// 底座是5格
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,5);
-			// Cell 5 is column 5 % 5 = 0 and row 5 / 5 = 1, so x stays at fontheight = 21 and y
-			// becomes textY - ys1 = 424 - 78 = 346.
+			// Cell 5 is column 5 % 5 = 0 and row 5 / 5 = 1, so x stays at stackLeft = 21 and y
+			// becomes stackBottom - stackRowStep = 424 - 78 = 346.
 			if(blinkOn)
-				drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 6: the full bottom row plus cell 5 at (21, 346) are steady; the blinking cell is
 		// cell 6 at (89, 346).
 		case 6:// ----------------------------------------6-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			// Row-1 cells reuse the bottom-row x offsets and subtract a single ys1 from
-			// textY; only the y term differs from the row-0 calls above.
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			// Row-1 cells reuse the bottom-row x offsets and subtract a single stackRowStep from
+			// stackBottom; only the y term differs from the row-0 calls above.
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,6);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 7: seven steady cells, five on row 0 and two on row 1 at x 21 and 89; the blinking
 		// cell is cell 7 in column 2, at (157, 346).
 		case 7:// ----------------------------------------7-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g, 7);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 8: eight steady cells, with row 1 filled through column 2; the blinking cell is
 		// cell 8 in column 3, at (225, 346).
 		case 8:// ----------------------------------------8-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,8);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 9: row 1 holds four steady cells at x 21 to 225; the blinking cell fills its last
 		// column at (293, 346).
 		case 9:// ----------------------------------------9-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,9);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 10: rows 0 and 1 are full with ten steady cells, so the blinking cell wraps to row
 		// 2.
 		case 10:// ----------------------------------------10-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g, 10);
 			if(blinkOn)
-				drawClippedImage(g, fontheight , textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft , stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 11: cell 10 at (21, 268) is now steady, giving eleven steady cells; the blinking
 		// cell is cell 11 at (89, 268).
 		case 11:// ----------------------------------------11-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			// First cell of row 2. Rows 2, 3 and 4 subtract ys1 * 2, * 3 and * 4 from textY,
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			// First cell of row 2. Rows 2, 3 and 4 subtract stackRowStep * 2, * 3 and * 4 from stackBottom,
 			// giving y 268, 190 and 112.
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,11);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 12: twelve steady cells, two of them on row 2; the blinking cell is cell 12 in
 		// column 2, at (157, 268).
 		case 12:// ----------------------------------------12-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,12);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*2, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*2, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 13: thirteen steady cells, rows 0 and 1 full plus three on row 2 at x 21, 89 and
 		// 157; the blinking cell is cell 13 at (225, 268).
 		case 13:// ----------------------------------------13-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,13);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*3, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 14: row 2 holds four steady cells; the blinking cell closes it at (293, 268).
 		case 14:// ----------------------------------------14-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,14);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*2, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 15: rows 0 to 2 are full with fifteen steady cells, and the blinking cell wraps to
 		// row 3, column 0, at (21, 424 - 234) = (21, 190).
 		case 15:// ----------------------------------------15-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,15);
 			if(blinkOn)
-				drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 16: cell 15 at (21, 190) turns steady, giving sixteen; the blinking cell is cell
 		// 16 at (89, 190).
 		case 16:// ----------------------------------------16-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// Row 3 starts here at y = 424 - 78 * 3 = 190, the first steady cell drawn that high.
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g, 16);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 17: seventeen steady cells, two of them on row 3; the blinking cell is cell 17 at
 		// (157, 190).
 		case 17:// ----------------------------------------17-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,17);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 18: eighteen steady cells, with row 3 filled through column 2; the blinking cell
 		// is cell 18 at (225, 190).
 		case 18:// ----------------------------------------18-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g, 18);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 19: row 3 holds four steady cells; the blinking cell closes it at (293, 190).
 		case 19:// ----------------------------------------19-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,19);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 20: four full rows give twenty steady cells, so the blinking cell wraps to the top
 		// row, column 0.
 		case 20:// ----------------------------------------20-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,20);
 			if(blinkOn)
-				drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 21: cell 20 at (21, 112) turns steady, giving twenty-one; the blinking cell is
 		// cell 21 at (89, 112).
 		case 21:// ----------------------------------------21-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,21);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 22: twenty-two steady cells, two of them on the top row; the blinking cell is cell
 		// 22 at (157, 112).
 		case 22:// ----------------------------------------22-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,22);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 23: twenty-three steady cells, with the top row filled through column 2; the
 		// blinking cell is cell 23 at (225, 112).
 		case 23:// ----------------------------------------23-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,23);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 24: twenty-four steady cells; the blinking cell is cell 24 at (293, 112), the last
 		// position of the 5 by 5 grid.
 		case 24:// ----------------------------------------24-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawGrid(g,24);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		// Level 25: all twenty-five positions of the 5 by 5 grid are drawn as steady cells, from
 		// (21, 424) at the bottom left to (293, 112) at the top right.
 		case 25:// ----------------------------------------25-----------------
-			drawClippedImage(g, fontheight, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 3, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 4, textY - ys1 * 2, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 , textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *2, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *3, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 *4, textY - ys1*3, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2 * 2, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2*3, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
-			drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
+			drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// drawGrid gets 25 here, the largest count any case passes.
 			drawGrid(g,25);
 			if(blinkOn)
-				drawClippedImage(g, fontheight + y1y2*4, textY - ys1*4, holeImage, pp, croppixel, vl, ysy2);
+				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
 		}
 	}
 
 /*
  * Draws a grid-based puzzle board and its animated sprites onto an MIDP Canvas. Positions come
- * from 1-based cell indices: index times x3x3 (50), plus fixed pixel offsets. Each draw method
+ * from 1-based cell indices: index times cellSize (50), plus fixed pixel offsets. Each draw method
  * is meant to run once per paint and advances its own frame counter (babiesLost, animStep, comboBest,
  * levelsPassed, animFrameB/animFrameA, blinkOn), so successive paints step through an animation.
  * When a counter passes its last case, the method resets it and commits the result: it moves a
@@ -5358,15 +5358,15 @@ public final class PuzzleCanvas extends Canvas
 			this.animFrameA += 1;
 		}
 		if (this.basketStateByte == 1){
-			// Column 1 draws a vertical strip at x = anim1y2 (17). As animFrameB grows, the
+			// Column 1 draws a vertical strip at x = verticalGateX (17). As animFrameB grows, the
 			// source start moves down and the height shrinks. With animFrameB 10, the source y is
 			// 14 + 10 = 24 and the height is 25.
-			drawClippedImage(graphics, 0 + this.anim1y2, (this.babyStateByte - 1) * this.x3x3 + this.anim2x2, wallsImage, this.srcAnim, this.sa + this.animFrameB, 14, 35 - this.animFrameB);
+			drawClippedImage(graphics, 0 + this.verticalGateX, (this.babyStateByte - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.animFrameB, 14, 35 - this.animFrameB);
 			return;
 		}
 		if (this.basketStateByte == 6){
 			// Column 6 uses the same vertical strip, shifted right by 6 * 50, so x = 317.
-			drawClippedImage(graphics, this.basketStateByte * this.x3x3 + 0 + this.anim1y2, (this.babyStateByte - 1) * this.x3x3 + this.anim2x2, wallsImage, this.srcAnim, this.sa + this.animFrameB, 14, 35 - this.animFrameB);
+			drawClippedImage(graphics, this.basketStateByte * this.cellSize + 0 + this.verticalGateX, (this.babyStateByte - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.animFrameB, 14, 35 - this.animFrameB);
 			return;
 		}
 		// Neither side column: a horizontal strip shrinking by animFrameA is drawn instead. Row 1
@@ -5374,10 +5374,10 @@ public final class PuzzleCanvas extends Canvas
 		// lower.
 		if (this.babyStateByte == 1)
 		{
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 0 + this.an4, (this.babyStateByte - 1) * this.x3x3 + this.anim3x3, wallsImage, this.anim1x1 + this.animFrameA, this.anim1y1, 35 - this.animFrameA, 14);
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 0 + this.horizontalGateX, (this.babyStateByte - 1) * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.animFrameA, this.horizontalGateSrcY, 35 - this.animFrameA, 14);
 			return;
 		}
-		drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 0 + this.an4, this.babyStateByte * this.x3x3 + this.anim3x3, wallsImage, this.anim1x1 + this.animFrameA, this.anim1y1, 35 - this.animFrameA, 11);
+		drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 0 + this.horizontalGateX, this.babyStateByte * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.animFrameA, this.horizontalGateSrcY, 35 - this.animFrameA, 11);
 	}
 
 	/**
@@ -5392,7 +5392,7 @@ public final class PuzzleCanvas extends Canvas
 		for (int row = 0; row < 6; row++) {
 			for (int col = 0; col < 5; col++) {
 				if (this.horizontalWalls[row][col] == 1) {
-					drawClippedImage(graphics, (col + 1) * this.x3x3 + this.x2x1 + this.cropX3, row * this.x3x3 + this.x2x2 + this.cropX4, wallsImage, this.ceeee, this.cccc, this.cceeee, this.c3);
+					drawClippedImage(graphics, (col + 1) * this.cellSize + this.boardLeft + this.horizontalWallShiftX, row * this.cellSize + this.boardTop + this.horizontalWallShiftY, wallsImage, this.horizontalWallSrcX, this.horizontalWallSrcY, this.wallThickness, this.wallLength);
 				}
 			}
 		}
@@ -5401,28 +5401,28 @@ public final class PuzzleCanvas extends Canvas
 		for (int row = 0; row < 5; row++) {
 			for (int col = 0; col < 6; col++) {
 				if (this.verticalWalls[row][col] == 1) {
-					drawClippedImage(graphics, col * this.x3x3 + this.x2x1 + this.cropX1, (row + 1) * this.x3x3 + this.x2x2 + this.cropX2, wallsImage, this.slidePx, this.clipY, this.c3, this.cceeee);
+					drawClippedImage(graphics, col * this.cellSize + this.boardLeft + this.verticalWallShiftX, (row + 1) * this.cellSize + this.boardTop + this.verticalWallShiftY, wallsImage, this.verticalWallSrcX, this.verticalWallSrcY, this.wallLength, this.wallThickness);
 				}
 			}
 		}
-		// The marker follows the same edge choice as drawPlayer. Side columns pass (fMax, 0,
+		// The marker follows the same edge choice as drawPlayer. Side columns pass (exitMarkSrcX, 0,
 		// 13, 50); otherwise (0, 0, 50, 13) is passed, one orientation rotated from the other.
 		if (this.basketStateByte == 1){
-			drawClippedImage(graphics, this.anim4anim4 + this.ty5, (this.babyStateByte - 1) * this.x3x3 + 11 + this.mmm + this.ty6, wallsImage, this.fMax, 0, this.wt, this.fWoodLY);
+			drawClippedImage(graphics, this.verticalMarkShiftX + this.exitMarkAcross, (this.babyStateByte - 1) * this.cellSize + 11 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
 		}else if (this.basketStateByte == 6){
-			drawClippedImage(graphics, this.basketStateByte * this.x3x3 + 13 + this.anim4anim4 + this.ty6, (this.babyStateByte - 1) * this.x3x3 + 12 + this.mmm + this.ty6, wallsImage, this.fMax, 0, this.wt, this.fWoodLY);
+			drawClippedImage(graphics, this.basketStateByte * this.cellSize + 13 + this.verticalMarkShiftX + this.exitMarkAlong, (this.babyStateByte - 1) * this.cellSize + 12 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
 		}else if (this.babyStateByte == 1){
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 11 + this.pShiftX + this.ty6, (this.babyStateByte - 1) * this.x3x3 + this.pShiftY + this.ty5, wallsImage, 0, 0, this.fWoodLY, this.wt);
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 11 + this.horizontalMarkShiftX + this.exitMarkAlong, (this.babyStateByte - 1) * this.cellSize + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
 		}else{
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.x3x3 + 13 + this.pShiftX + this.ty6, this.babyStateByte * this.x3x3 + 12 + this.pShiftY + this.ty5, wallsImage, 0, 0, this.fWoodLY, this.wt);
+			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 13 + this.horizontalMarkShiftX + this.exitMarkAlong, this.babyStateByte * this.cellSize + 12 + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
 		}
 		// Draws the cross at cell (column altY1, row bonusLevel) and again at (altY2,
 		// altX2), then clears fadeIn, so the crosses appear in a single paint only.
 		// altY1 2 gives x = 50 + 35 = 85.
 		if (this.fadeIn)
 		{
-			drawClippedImage(graphics, (this.altY1 - 1) * this.x3x3 + this.yyy1, (this.bonusLevel - 1) * this.x3x3 + this.yyy2, girlStepsImage, this.yyyy1, this.flagY2, this.flagW1, this.flagH1);
-			drawClippedImage(graphics, (this.altY2 - 1) * this.x3x3 + this.yyy1, (this.altX2 - 1) * this.x3x3 + this.yyy2, girlStepsImage, this.yyyy1, this.flagY2, this.flagW1, this.flagH1);
+			drawClippedImage(graphics, (this.altY1 - 1) * this.cellSize + this.trapX, (this.bonusLevel - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
+			drawClippedImage(graphics, (this.altY2 - 1) * this.cellSize + this.trapX, (this.altX2 - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
 			this.fadeIn = false;
 		}
 		if (!this.animating) {
@@ -5431,12 +5431,12 @@ public final class PuzzleCanvas extends Canvas
 			{
 				this.blinkOn = false;
 				// The two door calls differ only in source x, 121 versus 150, which is exactly
-				// doorWidth apart. Returning here keeps blinkOn false until the next call.
-				drawClippedImage(graphics, (this.bonusB - 1) * this.x3x3 + 23 + this.flagX1, (this.bonusA - 1) * this.x3x3 + 20 + this.c2, girlStepsImage, this.doorX, this.doorSrcY, this.doorWidth, this.doorHeight);
+				// keyItemWidth apart. Returning here keeps blinkOn false until the next call.
+				drawClippedImage(graphics, (this.bonusB - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.bonusA - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
 				return;
 			}
 			this.blinkOn = true;
-			drawClippedImage(graphics, (this.bonusB - 1) * this.x3x3 + 23 + this.flagX1, (this.bonusA - 1) * this.x3x3 + 20 + this.c2, girlStepsImage, this.keyX, this.doorSrcY, this.doorWidth, this.doorHeight);
+			drawClippedImage(graphics, (this.bonusB - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.bonusA - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemBlinkSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
 		}
 	}
 
@@ -5446,10 +5446,10 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private void drawLevelSelect(Graphics graphics)
 	{
-		int left = (this.drawRows - 1) * this.x3x3 + this.x4x4;
-		int top = (this.drawCols - 1) * this.x3x3 + this.x6x6;
-		int x = left + this.x2x1;
-		int y = top + this.x2x2;
+		int left = (this.drawRows - 1) * this.cellSize + this.playerShiftX;
+		int top = (this.drawCols - 1) * this.cellSize + this.playerShiftY;
+		int x = left + this.boardLeft;
+		int y = top + this.boardTop;
 		switch (this.pendingBabe)
 		{
 		// Idle cycle: babiesLost 0 to 12 draws at rest, 13 to 19 nudges the piece 2 px left and 1 px
@@ -5469,7 +5469,7 @@ public final class PuzzleCanvas extends Canvas
 			case 10:
 			case 11:
 			case 12:
-				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 13:
 			case 14:
@@ -5478,10 +5478,10 @@ public final class PuzzleCanvas extends Canvas
 			case 17:
 			case 18:
 			case 19:
-				drawClippedImage(graphics, x - 2, y + 1, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 2, y + 1, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				this.babiesLost = 0;
 				break;
 			}
@@ -5493,28 +5493,28 @@ public final class PuzzleCanvas extends Canvas
 			case 0:
 				// Up alternates source frames 2 and 3, at x 58 and 87, while rising 4 px per
 				// frame.
-				drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(graphics, x, y - 4, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 4, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x, y - 8, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 8, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x, y - 12, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 12, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x, y - 16, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 16, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
 				// The seventh call holds the 20 px offset, then decrements drawCols. The next
-				// call's base y is a full x3x3 (50 px) higher, so the piece jumps the
+				// call's base y is a full cellSize (50 px) higher, so the piece jumps the
 				// remaining 30 px.
-				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 				this.babiesLost = 0;
 				this.drawCols -= 1;
 				this.pendingBabe = 0;
@@ -5526,27 +5526,27 @@ public final class PuzzleCanvas extends Canvas
 			// step down one cell
 			switch (this.babiesLost) {
 			case 0:
-				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
 				// Down alternates frames 0 and 29 while dropping 4 px per frame. It takes seven
 				// calls in total before drawCols is incremented.
-				drawClippedImage(graphics, x, y + 4, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 4, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x, y + 8, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 8, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x, y + 12, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 12, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x, y + 16, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 16, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x, y + 20, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 20, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				this.babiesLost = 0;
 				this.drawCols += 1;
 				this.pendingBabe = 0;
@@ -5560,28 +5560,28 @@ public final class PuzzleCanvas extends Canvas
 			case 0:
 				// Left alternates frames at 145 and 174 while moving 4 px per frame. It reaches 24
 				// px by case 6 and needs eight calls before drawRows is decremented.
-				drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(graphics, x - 4, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 4, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x - 8, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 8, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x - 12, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 12, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 16, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x - 20, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 20, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 				this.babiesLost = 0;
 				this.drawRows -= 1;
 				this.pendingBabe = 0;
@@ -5593,30 +5593,30 @@ public final class PuzzleCanvas extends Canvas
 			// step right one cell
 			switch (this.babiesLost) {
 			case 0:
-				// Right uses the second frame row, at source y = PxPy (33), alternating x 0
+				// Right uses the second frame row, at source y = playerFrameHeight (33), alternating x 0
 				// and 29. It takes eight calls before drawRows is incremented.
-				drawClippedImage(graphics, x, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(graphics, x + 4, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 4, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x + 12, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 12, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x + 20, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 20, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(graphics, x + 24, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 24, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x + 24, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+				drawClippedImage(graphics, x + 24, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				this.babiesLost = 0;
 				this.drawRows += 1;
 				this.pendingBabe = 0;
@@ -5641,36 +5641,36 @@ public final class PuzzleCanvas extends Canvas
 	{
 		try
 		{
-			int left = (this.drawRows - 1) * this.x3x3 + this.x4x4;
-			int top = (this.drawCols - 1) * this.x3x3 + this.x6x6;
-			int x = left + this.x2x1;
-			int y = top + this.x2x2;
+			int left = (this.drawRows - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.drawCols - 1) * this.cellSize + this.playerShiftY;
+			int x = left + this.boardLeft;
+			int y = top + this.boardTop;
 			if (this.basketStateByte == 1) {
 				switch (this.animStep)
 				{
 				case 0:
-					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 1:
-					drawClippedImage(graphics, x - 4, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 4, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 2:
-					drawClippedImage(graphics, x - 8, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 8, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 3:
-					drawClippedImage(graphics, x - 12, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 12, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 4:
-					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 5:
-					drawClippedImage(graphics, x - 20, y, girlStepsImage, this.pxPy * 6 + this.animBaseX * 6, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 20, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				default:
 					// The closing frame draws at 16 px, although case 5 reached 20. It then sets
 					// screenState 14, copies elapsedSeconds into lastPauseTime and calls
 					// randomInRange(1, 5).
-					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.pxPy * 5 + this.animBaseX * 5, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
 					this.lastPauseTime = this.elapsedSeconds;
@@ -5690,26 +5690,26 @@ public final class PuzzleCanvas extends Canvas
 				switch (this.animStep)
 				{
 				case 0:
-					drawClippedImage(graphics, x, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 1:
-					drawClippedImage(graphics, x + 4, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 4, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 2:
-					drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 8, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 3:
-					drawClippedImage(graphics, x + 12, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 12, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 4:
 					// In frame 4, both the 16 px and 20 px images are drawn in the same paint.
-					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					// falls through: frame 4 also draws the frame of step 5
 				case 5:
-					drawClippedImage(graphics, x + 20, y, girlStepsImage, this.pxPy + this.animBaseX * 1, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 20, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				default:
-					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.PxPy, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
 					this.lastPauseTime = this.elapsedSeconds;
@@ -5727,25 +5727,25 @@ public final class PuzzleCanvas extends Canvas
 				switch (this.animStep)
 				{
 				case 0:
-					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 1:
-					drawClippedImage(graphics, x, y - 4, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 4, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 2:
-					drawClippedImage(graphics, x, y - 8, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 8, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 3:
-					drawClippedImage(graphics, x, y - 12, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 12, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 4:
-					drawClippedImage(graphics, x, y - 16, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 16, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 5:
-					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 3 + this.animBaseX * 3, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				default:
-					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.pxPy * 2 + this.animBaseX * 2, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
 					this.lastPauseTime = this.elapsedSeconds;
@@ -5763,25 +5763,25 @@ public final class PuzzleCanvas extends Canvas
 				switch (this.animStep)
 				{
 				case 0:
-					drawClippedImage(graphics, x, y, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 1:
-					drawClippedImage(graphics, x, y + 4, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 4, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 2:
-					drawClippedImage(graphics, x, y + 8, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 8, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 3:
-					drawClippedImage(graphics, x, y + 12, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 12, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 4:
-					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				case 5:
-					drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 					break;
 				default:
-					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.pxPy + this.animBaseX * 1, 0, this.pxPy, this.PxPy);
+					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
 					this.lastPauseTime = this.elapsedSeconds;
@@ -5821,49 +5821,49 @@ public final class PuzzleCanvas extends Canvas
 	{
 		try
 		{
-			int left = (this.gridRows - 1) * this.x3x3 + this.x4x4;
-			int top = (this.gridCols - 1) * this.x3x3 + this.x6x6;
-			int x = left + this.x2x1;
-			int y = top + this.x2x2;
+			int left = (this.gridRows - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.gridCols - 1) * this.cellSize + this.playerShiftY;
+			int x = left + this.boardLeft;
+			int y = top + this.boardTop;
 			switch (this.comboBest) {
 			case 0:
 				playSound(1);
-				// Frames are taken at multiples of ty (27): 0, 27, 54, 27, then 81 for the
+				// Frames are taken at multiples of dieFrameWidth (27): 0, 27, 54, 27, then 81 for the
 				// rest.
-				drawClippedImage(graphics, x, y, heroDieImage, 0, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, 0, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x - 1, y, heroDieImage, this.ty * 2, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x - 1, y, heroDieImage, this.dieFrameWidth * 2, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 6:
 				// There is no break here, so comboBest 6 draws the same frame twice.
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 			case 7:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x, y, heroDieImage, this.ty * 3, 0, this.ty, this.oy);
+				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 
-				// On the ninth call (comboBest 8 or more), screenwidth becomes 330 and
+				// On the ninth call (comboBest 8 or more), babeX becomes 330 and
 				// level becomes 1. active, finished and blinking are cleared,
 				// and introShown and allowContinue are set. releaseGameImages() is called and its result is
 				// discarded.
 				this.screenState = 15;
 
 				System.gc();
-				this.screenwidth = (PuzzleCanvas.width - 30);
+				this.babeX = (PuzzleCanvas.width - 30);
 				this.active = false;
 				this.introShown = true;
 				this.finished = false;
@@ -5887,49 +5887,49 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Same sequence and closing step as drawCredits, but with ratTrapImage and ky3 (31). It
+	 * Same sequence and closing step as drawCredits, but with ratTrapImage and trapFrameWidth (31). It
 	 * alternates source x 0 and 31, and comboBest 6 also falls through.
 	 */
 	private void drawOutro(Graphics graphics)
 	{
 		try
 		{
-			int left = (this.gridRows - 1) * this.x3x3 + this.x4x4;
-			int top = (this.gridCols - 1) * this.x3x3 + this.x6x6;
-			int x = left + this.x2x1;
-			int y = top + this.x2x2;
+			int left = (this.gridRows - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.gridCols - 1) * this.cellSize + this.playerShiftY;
+			int x = left + this.boardLeft;
+			int y = top + this.boardTop;
 			switch (this.comboBest) {
 			case 0:
 				playSound(1);
-				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, this.trapFrameWidth, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(graphics, x - 1, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x - 1, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, this.trapFrameWidth, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, this.trapFrameWidth, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
 			case 7:
-				drawClippedImage(graphics, x, y, ratTrapImage, this.ky3, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, this.trapFrameWidth, 0, this.trapFrameWidth, this.trapFrameHeight);
 				break;
 			default:
-				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.ky3, this.ky4);
+				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
 
 				this.screenState = 15;
 
 				System.gc();
-				this.screenwidth = (PuzzleCanvas.width - 30);
+				this.babeX = (PuzzleCanvas.width - 30);
 				this.active = false;
 				this.introShown = true;
 				this.finished = false;
@@ -5958,28 +5958,28 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private void drawFade(Graphics graphics)
 	{
-		int left = (this.curY - 1) * this.x3x3 + this.bPaddingXN;
-		int top = (this.babyX - 1) * this.x3x3 + this.x8;
-		int x = left + this.x2x1;
-		int y = top + this.x2x2;
-		// Steps 0 to 3 use source x 108, 135, 108 and 162, which are ty times 4, 5, 4 and
+		int left = (this.curY - 1) * this.cellSize + this.chaserShiftX;
+		int top = (this.babyX - 1) * this.cellSize + this.chaserShiftY;
+		int x = left + this.boardLeft;
+		int y = top + this.boardTop;
+		// Steps 0 to 3 use source x 108, 135, 108 and 162, which are dieFrameWidth times 4, 5, 4 and
 		// 6. Step 2 is drawn 1 px to the left.
 		switch (this.levelsPassed)
 		{
 		case 0:
-			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 4, 0, this.dieFrameWidth, this.dieFrameHeight);
 			break;
 		case 1:
-			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 5, 0, this.ty, this.oy);
+			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 5, 0, this.dieFrameWidth, this.dieFrameHeight);
 			break;
 		case 2:
-			drawClippedImage(graphics, x - 1, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			drawClippedImage(graphics, x - 1, y, heroDieImage, this.dieFrameWidth * 4, 0, this.dieFrameWidth, this.dieFrameHeight);
 			break;
 		case 3:
-			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 6, 0, this.ty, this.oy);
+			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 6, 0, this.dieFrameWidth, this.dieFrameHeight);
 			break;
 		default:
-			drawClippedImage(graphics, x, y, heroDieImage, this.ty * 4, 0, this.ty, this.oy);
+			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 4, 0, this.dieFrameWidth, this.dieFrameHeight);
 			this.levelsPassed = 0;
 			// Sets babyY and dirCol to -1, and levelsPassed ends at 1 after the increment below.
 			this.babyY = -1;
@@ -6004,10 +6004,10 @@ public final class PuzzleCanvas extends Canvas
 	private void drawPlayer(Graphics g, int state, int cheat) {
 		// Example: copyC = 3 and copyA = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
 		// + 10 + 24 = 84.
-		int tileX = (copyC - 1) * x3x3 + bPaddingXN;
-		int tileY = (copyA - 1) * x3x3 + x8;
-		int playerLeft = tileX + x2x1;
-		int playerTop = tileY + x2x2;
+		int tileX = (copyC - 1) * cellSize + chaserShiftX;
+		int tileY = (copyA - 1) * cellSize + chaserShiftY;
+		int playerLeft = tileX + boardLeft;
+		int playerTop = tileY + boardTop;
 		// State 0 stands still. States 1 and 2 walk towards lower and higher copyA, drawn up
 		// and down. States 3 and 4 walk towards lower and higher copyC. These codes match
 		// planMove's step codes: 1 lowers the first coordinate and 3 lowers the second.
@@ -6018,22 +6018,22 @@ public final class PuzzleCanvas extends Canvas
 			// and default, shifting between playerLeft and playerLeft − 1.
 			switch (moveTicks) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				moveTicks = 1;
 				break;
 			}
@@ -6044,25 +6044,25 @@ public final class PuzzleCanvas extends Canvas
 			// up. The odd cases appear only after a default has set moveTicks to 1.
 			switch (moveTicks) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop - 4, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft, playerTop - 8, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop - 12, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop - 16, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				moveTicks = 1;
 				// The drawn row changes only on this final frame, so copyA trails the
 				// position that planMove has already set until the animation ends.
@@ -6083,25 +6083,25 @@ public final class PuzzleCanvas extends Canvas
 		case 2:
 			switch (moveTicks) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop + 4, boyImage, 0, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 4, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft, playerTop + 8, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 8, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop + 12, boyImage, 0, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 12, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop + 16, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 16, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, 0, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				moveTicks = 1;
 				copyA++;
 				if (cheat == 1) {
@@ -6118,28 +6118,28 @@ public final class PuzzleCanvas extends Canvas
 			// default) and reach 24 pixels before copyC changes.
 			switch (moveTicks) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft - 4, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 4, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft - 8, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 8, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft - 12, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 12, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft - 16, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 16, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft - 20, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 20, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				moveTicks = 1;
 				copyC--;
 				if (cheat == 1) {
@@ -6155,28 +6155,28 @@ public final class PuzzleCanvas extends Canvas
 		case 4:
 			switch (moveTicks) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft + 4, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 4, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft + 8, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 8, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft + 12, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 12, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft + 16, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 16, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft + 20, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 20, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				moveTicks = 1;
 				copyC++;
 				if (cheat == 1) {
@@ -6204,10 +6204,10 @@ public final class PuzzleCanvas extends Canvas
 		// The layout matches drawPlayer, with boxY as the column and boxX as the row.
 		// After finishMove sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
 		// its 35-pixel width lies entirely left of x = 0.
-		int tileX = (boxY - 1) * x3x3 + bPaddingXN;
-		int tileY = (boxX - 1) * x3x3 + x8;
-		int boxLeft = tileX + x2x1;
-		int boxTop = tileY + x2x2;
+		int tileX = (boxY - 1) * cellSize + chaserShiftX;
+		int tileY = (boxX - 1) * cellSize + chaserShiftY;
+		int boxLeft = tileX + boardLeft;
+		int boxTop = tileY + boardTop;
 		switch (state) {
 		case 0:
 			// boxFrame rises by 1 per call, so every case is shown. In the idle state, default
@@ -6215,22 +6215,22 @@ public final class PuzzleCanvas extends Canvas
 			// default.
 			switch (boxFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 3, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, pHeihgth, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				boxFrame = 0;
 				break;
 			}
@@ -6239,28 +6239,28 @@ public final class PuzzleCanvas extends Canvas
 		case 1:
 			switch (boxFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop - 4, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft, boxTop - 8, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop - 12, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop - 16, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, pHeihgth * 3, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			// A vertical walk takes seven calls (cases 0–5, then default) at 4 pixels per frame,
 			// and the row changes on the last call. cheat == 1 clears boxDirX; any other value
 			// clears boxExtraDir.
 			default:
-				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, pHeihgth * 2, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				boxFrame = 0;
 				boxX--;
 				if (cheat == 1) {
@@ -6277,25 +6277,25 @@ public final class PuzzleCanvas extends Canvas
 		case 2:
 			switch (boxFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop + 4, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 4, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft, boxTop + 8, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 8, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop + 12, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 12, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop + 16, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 16, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				boxFrame = 0;
 				boxX++;
 				if (cheat == 1) {
@@ -6311,28 +6311,28 @@ public final class PuzzleCanvas extends Canvas
 		case 3:
 			switch (boxFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft - 4, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 4, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft - 8, boxTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 8, boxTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft - 12, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 12, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft - 16, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 16, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft - 20, boxTop, boyImage, pHeihgth * 5, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 20, boxTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, pHeihgth * 4, pHeight, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				boxFrame = 0;
 				boxY--;
 				if (cheat == 1) {
@@ -6347,28 +6347,28 @@ public final class PuzzleCanvas extends Canvas
 		case 4:
 			switch (boxFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft + 4, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 4, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft + 8, boxTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 8, boxTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft + 12, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 12, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft + 16, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 16, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft + 20, boxTop, boyImage, pHeihgth * 5, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 20, boxTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, pHeihgth * 4, 0, pHeihgth, pHeight);
+				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				boxFrame = 0;
 				boxY++;
 				if (cheat == 1) {
@@ -7292,7 +7292,7 @@ public final class PuzzleCanvas extends Canvas
 		// The whole frame runs in one try, so an exception in any layer prints its trace and
 		// leaves the remaining layers undrawn for this frame; the method still returns true.
 		try {
-			graphics.drawImage(boardImage, cutlineY, cutlineHeight, 0);
+			graphics.drawImage(boardImage, boardX, boardY, 0);
 			graphics.drawImage(frameImage, 0, 0, 0);
 			paintKey(graphics);
 
@@ -7371,8 +7371,8 @@ public final class PuzzleCanvas extends Canvas
 		// 54, so the headers sit at y 152 and at x 49, 162 and 273.
 		int top = screenWidth / 9;
 		int rowY = screenHeight / 9;
-		int nameX = top + x3x3x3x3;
-		int unit = y4y4;
+		int nameX = top + scoreNameShift;
+		int unit = scoreColumnUnit;
 
 		drawChars(graphics, "Name".toCharArray(), nameX - 5, rowY + screenHeight / 8 + 1);
 		drawChars(graphics, "Level".toCharArray(), nameX * 9 / 3, rowY + screenHeight / 8 + 1);
@@ -7452,7 +7452,7 @@ public final class PuzzleCanvas extends Canvas
 					graphics.setColor(255, 255, 0);
 					// The name is drawn at x 50 and the level text at x 160 (70 + unit * 3 with
 					// unit 30), both on the row's y.
-					drawChars(graphics, name.toCharArray(), x5x5, rowY + screenHeight / 4 + 6);
+					drawChars(graphics, name.toCharArray(), scoreNameX, rowY + screenHeight / 4 + 6);
 					drawChars(graphics, playerName.toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
 					// Each field's two digits sit 8 pixels apart, matching the glyph width: hours
 					// at x 244 and 252, minutes at 272 and 280, seconds at 300 and 307. The colons
@@ -7638,47 +7638,47 @@ public final class PuzzleCanvas extends Canvas
 
 	private boolean animateBabe(Graphics graphics, int interval, Image image) {
 		try {
-			// Cells are ky5 (40) wide and sh1 (59) tall. Frames 1 to 4 step through
+			// Cells are babeFrameWidth (40) wide and babeFrameHeight (59) tall. Frames 1 to 4 step through
 			// source x 120, 80, 40 and 0, and frames 5 to 8 repeat that order.
 			switch (babeFrame) {
 				case 1:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth * 3, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 2:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth * 2, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 3:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 4:
-					drawClippedImage(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, 0, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 5:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 3, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth * 3, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 6:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 2, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth * 2, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 7:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 8:
-					drawClippedImage(graphics, screenwidth, wsw, image, 0, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, 0, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 9:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth, 0, babeFrameWidth, babeFrameHeight);
 					break;
 
 				case 10:
-					drawClippedImage(graphics, screenwidth, wsw, image, ky5 * 4, 0, ky5, sh1);
+					drawClippedImage(graphics, babeX, babeY, image, babeFrameWidth * 4, 0, babeFrameWidth, babeFrameHeight);
 					break;
 			}
 		} catch (Exception ex) {
@@ -7690,12 +7690,12 @@ public final class PuzzleCanvas extends Canvas
 		if (frameCounter == interval) {
 			frameCounter = 0;
 			babeFrame += 1;
-			// The sprite moves left by sh2. Starting at 360, it passes 0 to reach -30, and
+			// The sprite moves left by babeStep. Starting at 360, it passes 0 to reach -30, and
 			// the next step jumps it to width + 20, which is 380, off the right edge.
-			if (screenwidth > -20) {
-				screenwidth -= sh2;
+			if (babeX > -20) {
+				babeX -= babeStep;
 			} else {
-				screenwidth = width + 20;
+				babeX = width + 20;
 			}
 		}
 
@@ -7729,114 +7729,114 @@ public final class PuzzleCanvas extends Canvas
 	private void drawBanner(Graphics graphics, int state) {
 		if (state == 1) {
 			fadeIn = true;
-			// Drawn at y = yh - ysy1, so a growing scroll value moves the
+			// Drawn at y = bannerY - bannerScroll, so a growing scroll value moves the
 			// banner up; the start value -40 puts it at y 25.
-			graphics.drawImage(gameMessage1Image, wiii, -ysy1 + yh, 0);
+			graphics.drawImage(gameMessage1Image, bannerX, -bannerScroll + bannerY, 0);
 		} else {
-			graphics.drawImage(gameMessage2Image, wiii, -ysy1 + yh, 0);
+			graphics.drawImage(gameMessage2Image, bannerX, -bannerScroll + bannerY, 0);
 		}
 
 		// With music off, it rises 5 pixels per call until the value reaches 85, then alternates
 		// between 80 and 85. With music on, the value drops by 5 per call until it goes below 0.
-		if (!musicOn && ysy1 < 81) {
-			ysy1 += 5;
-		} else if (ysy1 >= 0) {
-			ysy1 -= 5;
+		if (!musicOn && bannerScroll < 81) {
+			bannerScroll += 5;
+		} else if (bannerScroll >= 0) {
+			bannerScroll -= 5;
 		}
 	}
 
 	private void drawGrid(Graphics graphics, int count) {
-		// Icon cells are sx2 (18) wide and sy2 (26) tall, and cell n sits at source x
-		// n * 18. Rows stack upward from sy1 450 in steps of yx1 88, with columns 67
+		// Icon cells are digitWidth (18) wide and digitHeight (26) tall, and cell n sits at source x
+		// n * 18. Rows stack upward from digitBottom 450 in steps of digitRowStep 88, with columns 67
 		// apart.
 		if (count > 9) {
-			int startX = sx1;
+			int startX = digitLeft;
 			int n = 1;
 			int k;
 			// The first five counts fill the bottom row with cells 1 to 5 at x 37, 104, 171, 238
 			// and 305.
 			for (k = 0; k < 5 && k < count; ++k) {
-				drawClippedImage(graphics, startX, sy1, numberImage, n * sx2, 0, sx2, sy2);
-				startX += xy1;
+				drawClippedImage(graphics, startX, digitBottom, numberImage, n * digitWidth, 0, digitWidth, digitHeight);
+				startX += digitColumnStep;
 				++n;
 			}
 
-			int startX2 = sx1;
+			int startX2 = digitLeft;
 			int icon = 6;
 			int m;
 			// Counts 6 to 9 put cells 6 to 9 on the second row, at y 362.
 			for (m = 5; m < 9 && m < count; ++m) {
-				drawClippedImage(graphics, startX2, sy1 - yx1, numberImage, icon * sx2, 0, sx2, sy2);
-				startX2 += xy1;
+				drawClippedImage(graphics, startX2, digitBottom - digitRowStep, numberImage, icon * digitWidth, 0, digitWidth, digitHeight);
+				startX2 += digitColumnStep;
 				++icon;
 			}
 
-			int labelX = ky;
-			int labelX2 = ky + sx2;
+			int labelX = twoDigitLeft;
+			int labelX2 = twoDigitLeft + digitWidth;
 			// Above 9, the second row also always gets the pair of cells 1 and 0 at its fifth
 			// position, x 303 and 321.
-			drawClippedImage(graphics, labelX + 4 * xy1, sy1 - yx1, numberImage, sx2, 0, sx2, sy2);
-			drawClippedImage(graphics, labelX2 + 4 * xy1, sy1 - yx1, numberImage, 0, 0, sx2, sy2);
+			drawClippedImage(graphics, labelX + 4 * digitColumnStep, digitBottom - digitRowStep, numberImage, digitWidth, 0, digitWidth, digitHeight);
+			drawClippedImage(graphics, labelX2 + 4 * digitColumnStep, digitBottom - digitRowStep, numberImage, 0, 0, digitWidth, digitHeight);
 			int j = 1;
 			int q;
 			// Counts 10 to 14 fill the third row (y 274) with pairs: cell 1 on the left and cells
 			// 1 to 5 on the right.
 			for (q = 10; q < 15 && q < count; ++q) {
-				drawClippedImage(graphics, labelX, sy1 - 2 * yx1, numberImage, sx2, 0, sx2, sy2);
-				drawClippedImage(graphics, labelX2, sy1 - 2 * yx1, numberImage, j * sx2, 0, sx2, sy2);
-				labelX += xy1;
-				labelX2 += xy1;
+				drawClippedImage(graphics, labelX, digitBottom - 2 * digitRowStep, numberImage, digitWidth, 0, digitWidth, digitHeight);
+				drawClippedImage(graphics, labelX2, digitBottom - 2 * digitRowStep, numberImage, j * digitWidth, 0, digitWidth, digitHeight);
+				labelX += digitColumnStep;
+				labelX2 += digitColumnStep;
 				++j;
 			}
 
-			int labelX3 = ky;
-			int labelX4 = ky + sx2;
+			int labelX3 = twoDigitLeft;
+			int labelX4 = twoDigitLeft + digitWidth;
 			int col = 6;
 			int s;
 			// Counts 15 to 19 fill the fourth row (y 186), pairing cell 1 with cells 6 to 10.
 			for (s = 15; s < 20 && s < count; ++s) {
-				drawClippedImage(graphics, labelX3, sy1 - 3 * yx1, numberImage, sx2, 0, sx2, sy2);
-				drawClippedImage(graphics, labelX4, sy1 - 3 * yx1, numberImage, sx2 * col, 0, sx2, sy2);
-				labelX3 += xy1;
-				labelX4 += xy1;
+				drawClippedImage(graphics, labelX3, digitBottom - 3 * digitRowStep, numberImage, digitWidth, 0, digitWidth, digitHeight);
+				drawClippedImage(graphics, labelX4, digitBottom - 3 * digitRowStep, numberImage, digitWidth * col, 0, digitWidth, digitHeight);
+				labelX3 += digitColumnStep;
+				labelX4 += digitColumnStep;
 				++col;
 			}
 
-			int labelX5 = ky;
-			int labelX6 = ky + sx2;
+			int labelX5 = twoDigitLeft;
+			int labelX6 = twoDigitLeft + digitWidth;
 			// From 20 on, the pair of cells 2 and 0 is drawn at the fourth row's fifth position.
 			if (count > 19) {
-				drawClippedImage(graphics, labelX5 + 4 * xy1, sy1 - 3 * yx1, numberImage, sx2 * 2, 0, sx2, sy2);
-				drawClippedImage(graphics, labelX6 + 4 * xy1, sy1 - 3 * yx1, numberImage, 0, 0, sx2, sy2);
+				drawClippedImage(graphics, labelX5 + 4 * digitColumnStep, digitBottom - 3 * digitRowStep, numberImage, digitWidth * 2, 0, digitWidth, digitHeight);
+				drawClippedImage(graphics, labelX6 + 4 * digitColumnStep, digitBottom - 3 * digitRowStep, numberImage, 0, 0, digitWidth, digitHeight);
 			}
 
-			int labelX7 = ky;
-			int labelX8 = ky + sx2;
+			int labelX7 = twoDigitLeft;
+			int labelX8 = twoDigitLeft + digitWidth;
 			int step = 1;
 			// Counts 20 to 25 fill the fifth row (y 98), pairing cell 2 with cells 1 to 6.
 			for (int t = 20; t < 26 && t < count; ++t) {
-				drawClippedImage(graphics, labelX7, sy1 - 4 * yx1, numberImage, sx2 * 2, 0, sx2, sy2);
-				drawClippedImage(graphics, labelX8, sy1 - 4 * yx1, numberImage, step * sx2, 0, sx2, sy2);
-				labelX7 += xy1;
-				labelX8 += xy1;
+				drawClippedImage(graphics, labelX7, digitBottom - 4 * digitRowStep, numberImage, digitWidth * 2, 0, digitWidth, digitHeight);
+				drawClippedImage(graphics, labelX8, digitBottom - 4 * digitRowStep, numberImage, step * digitWidth, 0, digitWidth, digitHeight);
+				labelX7 += digitColumnStep;
+				labelX8 += digitColumnStep;
 				++step;
 			}
 		} else if (count <= 9) {
-			int labelX = sx1;
+			int labelX = digitLeft;
 			int col = 1;
 
 			int j;
 			for (j = 0; j < 5 && j < count; ++j) {
-				drawClippedImage(graphics, labelX, sy1, numberImage, col * sx2, 0, sx2, sy2);
-				labelX += xy1;
+				drawClippedImage(graphics, labelX, digitBottom, numberImage, col * digitWidth, 0, digitWidth, digitHeight);
+				labelX += digitColumnStep;
 				++col;
 			}
 
-			int labelX2 = sx1;
+			int labelX2 = digitLeft;
 			col = 6;
 			for (j = 5; j < 9 && j < count; ++j) {
-				drawClippedImage(graphics, labelX2, sy1 - yx1, numberImage, col * sx2, 0, sx2, sy2);
-				labelX2 += xy1;
+				drawClippedImage(graphics, labelX2, digitBottom - digitRowStep, numberImage, col * digitWidth, 0, digitWidth, digitHeight);
+				labelX2 += digitColumnStep;
 				++col;
 			}
 		}
