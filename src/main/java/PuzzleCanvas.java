@@ -5,7 +5,7 @@
  * geometry lives in many public integer fields, so the drawing code and the hit tests must agree
  * on the same values. A one-boolean sound setting is kept in a record store: the constructor
  * creates it on first launch and reads it back into soundOn. showNotify and hideNotify work as a
- * pair, restarting the repaint thread and stopping and later resuming music through savedMode and
+ * pair, restarting the repaint thread and stopping and later resuming music through savedSound and
  * restoreNeeded.
  */
 import java.io.ByteArrayInputStream;
@@ -374,8 +374,8 @@ public final class PuzzleCanvas extends Canvas
 	 * Set to null when a new game starts from mode select.
 	 */
 	private static String[] loadingMessages = null;
-	private static String playerName;
-	private static String lastError;
+	private static String scoreLevelText;
+	private static String scoreTimeText;
 	/**
 	 * MIDP Font.getFont(face, style, size): 32 is the proportional face; this one is plain and
 	 * small, the next is bold and medium. wrapText measures with both.
@@ -399,13 +399,13 @@ public final class PuzzleCanvas extends Canvas
 	private boolean soundOn;
 	private long startTime = 0;
 	/**
-	 * The elapsedSeconds value at which elapsedBase was last bumped, so one minute mark seen over
+	 * The elapsedSeconds value at which elapsedMinutes was last bumped, so one minute mark seen over
 	 * several frames counts only once.
 	 */
 	private long lastElapsed = 0;
 	private long nowTime = 0;
 	private boolean initialized = false;
-	private boolean active = false;
+	private boolean resumable = false;
 	private boolean repeatMenu = false;
 	/**
 	 * Cycled between 1 and 2 by modeSelect. Value 1 loads levels through loadShape and any other
@@ -418,7 +418,7 @@ public final class PuzzleCanvas extends Canvas
 	private int flashTicks = 0;
 	/**
 	 * Highlighted main-menu row, 0 to 6 in drawMenu. Row 0 is the continue or resume row; it is
-	 * skipped when no save exists or when introShown is set.
+	 * skipped when no save exists or when continueHidden is set.
 	 */
 	/**
 	 * Index of the highlighted menu entry; it wraps across MenuText.items in both directions.
@@ -430,11 +430,11 @@ public final class PuzzleCanvas extends Canvas
 	/**
 	 * The values written here are 14 and 12 (drawGameOver) and 15 (drawCredits and drawOutro).
 	 */
-	public int level = 1;
+	public int menuRow = 1;
 	/**
 	 * When set, select in mode select opens confirm state 9 instead of starting a game.
 	 */
-	private boolean resumeAvailable = false;
+	private boolean choosingScores = false;
 	/**
 	 * screenState selects what paint draws and how pointerReleased reads taps; paint turns any
 	 * value it has no case for into 4.
@@ -455,7 +455,7 @@ public final class PuzzleCanvas extends Canvas
 	 * horizontalWalls is 6 rows of 5 and verticalWalls is 5 rows of 6, and both start all zero.
 	 */
 	/**
-	 * Wall flags between vertically adjacent cells, indexed [gridCols - 1][row]; a value of 1 blocks
+	 * Wall flags between vertically adjacent cells, indexed [playerRow - 1][row]; a value of 1 blocks
 	 * that move. resetGame clears a 6 by 5 block.
 	 */
 	/**
@@ -473,21 +473,21 @@ public final class PuzzleCanvas extends Canvas
 	 * columns. Only entries equal to 1 draw a segment, and smaller arrays would throw.
 	 */
 	/**
-	 * Value 1 blocks a curY step, and any other value is open. For a walker at 1-based (babyX r,
-	 * curY c), entry [r−1][c−1] guards the step to c+1 and entry [r−1][c−2] guards the step to
+	 * Value 1 blocks a chaserCol step, and any other value is open. For a walker at 1-based (chaserRow r,
+	 * chaserCol c), entry [r−1][c−1] guards the step to c+1 and entry [r−1][c−2] guards the step to
 	 * c−1.
 	 */
 	/**
 	 * An entry of 1 blocks a step, and both tables are indexed from 1-based positions.
-	 * horizontalWalls[babyY-1][dirCol-1] blocks dirCol rising by one and [babyY-1][dirCol-2] blocks it
-	 * falling by one. verticalWalls[babyY-1][dirCol-1] blocks babyY rising and [babyY-2][dirCol-1]
+	 * horizontalWalls[secondChaserRow-1][secondChaserCol-1] blocks secondChaserCol rising by one and [secondChaserRow-1][secondChaserCol-2] blocks it
+	 * falling by one. verticalWalls[secondChaserRow-1][secondChaserCol-1] blocks secondChaserRow rising and [secondChaserRow-2][secondChaserCol-1]
 	 * blocks it falling.
 	 */
 	private byte horizontalWalls[][] = { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 },
 			{ 0, 0, 0, 0, 0 } };
 	/**
-	 * Wall flags between horizontally adjacent cells, indexed [column][gridRows - 1]; a value of 1
+	 * Wall flags between horizontally adjacent cells, indexed [column][playerCol - 1]; a value of 1
 	 * blocks that move. resetGame clears a 5 by 6 block.
 	 */
 	/**
@@ -499,7 +499,7 @@ public final class PuzzleCanvas extends Canvas
 	 * indices 0 to 5, so it needs at least 5 rows of 6 entries.
 	 */
 	/**
-	 * Value 1 blocks a babyX step. For a walker at (r, c), entry [r−1][c−1] guards the step to
+	 * Value 1 blocks a chaserRow step. For a walker at (r, c), entry [r−1][c−1] guards the step to
 	 * r+1 and entry [r−2][c−1] guards the step to r−1.
 	 */
 	private byte verticalWalls[][] = { { 0, 0, 0, 0, 0, 0 },
@@ -509,154 +509,154 @@ public final class PuzzleCanvas extends Canvas
 	 * Every case of the layout switch sets both state bytes, always to a value from 1 to 6.
 	 */
 	/**
-	 * Set by every board to a value from 1 to 6, alongside basketStateByte.
+	 * Set by every board to a value from 1 to 6, alongside exitCol.
 	 */
 	/**
-	 * Read as a 1-based column (basketStateByte) and row (babyStateByte). A column of 1 or 6, or
+	 * Read as a 1-based column (exitCol) and row (exitRow). A column of 1 or 6, or
 	 * otherwise a row of 1, selects which board edge the player, marker and drawGameOver animation
 	 * use.
 	 */
 	/**
-	 * These two are compared with drawCols and drawRows in finishMove's menuVisible test.
+	 * These two are compared with playerDrawnRow and playerDrawnCol in finishMove's exitReached test.
 	 */
-	public byte babyStateByte;
-	public byte basketStateByte;
+	public byte exitRow;
+	public byte exitCol;
 	/**
-	 * babyX and curY are set by every case, with values from 1 to 6, and are copied into copyA and
-	 * copyC after the switch.
-	 */
-	/**
-	 * Set by every board to a value from 1 to 6 and copied into copyA once the switch ends.
+	 * chaserRow and chaserCol are set by every case, with values from 1 to 6, and are copied into chaserDrawnRow and
+	 * chaserDrawnCol after the switch.
 	 */
 	/**
-	 * babyX and curY are the 1-based position that planMove changes immediately. babyY and dirCol
+	 * Set by every board to a value from 1 to 6 and copied into chaserDrawnRow once the switch ends.
+	 */
+	/**
+	 * chaserRow and chaserCol are the 1-based position that planMove changes immediately. secondChaserRow and secondChaserCol
 	 * are compared with the target only in checkPrevPosition.
 	 */
-	public int babyX;
+	public int chaserRow;
 	/**
-	 * Only the bonusActive layouts (cases 9 and 22) assign babyY and dirCol. Every other layout
-	 * keeps whatever value they held before, and that value still flows into boxX and boxY after
+	 * Only the secondChaser layouts (cases 9 and 22) assign secondChaserRow and secondChaserCol. Every other layout
+	 * keeps whatever value they held before, and that value still flows into secondChaserDrawnRow and secondChaserDrawnCol after
 	 * the switch.
 	 */
 	/**
-	 * Set only by boards 4, 5, 11, 15 and 24, yet copied into boxX after every load, so on other
-	 * boards boxX receives whatever value babyY already held.
+	 * Set only by boards 4, 5, 11, 15 and 24, yet copied into secondChaserDrawnRow after every load, so on other
+	 * boards secondChaserDrawnRow receives whatever value secondChaserRow already held.
 	 */
-	public int babyY;
+	public int secondChaserRow;
 	/**
-	 * Set by every board to a value from 1 to 6 and copied into copyC after the switch.
+	 * Set by every board to a value from 1 to 6 and copied into chaserDrawnCol after the switch.
 	 */
-	public int curY = -1;
+	public int chaserCol = -1;
 	/**
-	 * Written by the same five boards as babyY and copied into boxY after every load, with the
+	 * Written by the same five boards as secondChaserRow and copied into secondChaserDrawnCol after every load, with the
 	 * same carry-over of an older value on the other boards.
 	 */
-	public int dirCol = -1;
+	public int secondChaserCol = -1;
 	/**
-	 * From basketX through targetY: the one-step snapshot taken by updateBabies and applied by
+	 * From undoChaserCol through undoSecondChaserRow: the one-step snapshot taken by updateBabies and applied by
 	 * restoreState.
 	 */
-	public int basketX;
-	public int basketY;
-	public int babyDrawX;
-	public int babyDrawY;
-	public int targetX;
-	public int targetY;
+	public int undoChaserCol;
+	public int undoSecondChaserCol;
+	public int undoPlayerRow;
+	public int undoPlayerCol;
+	public int undoChaserRow;
+	public int undoSecondChaserRow;
 	/**
 	 * Current cell, 1-based: the move guards need a value above 1 before decrementing and subtract
 	 * 1 when indexing the wall arrays.
 	 */
 	/**
-	 * Every case sets gridCols and gridRows, each between 1 and 6; they are then mirrored into
-	 * drawCols and drawRows.
+	 * Every case sets playerRow and playerCol, each between 1 and 6; they are then mirrored into
+	 * playerDrawnRow and playerDrawnCol.
 	 */
 	/**
-	 * Set by every board to a value from 1 to 6 and copied into drawCols after the switch;
-	 * gridRows pairs with it and is copied into drawRows.
+	 * Set by every board to a value from 1 to 6 and copied into playerDrawnRow after the switch;
+	 * playerCol pairs with it and is copied into playerDrawnCol.
 	 */
 	/**
 	 * This is the target that planMove steps towards. finishMove and checkPrevPosition block when
 	 * a tracked position equals it.
 	 */
 	/**
-	 * The target that stepTowardTarget moves toward: gridCols is compared with babyY and gridRows with
-	 * dirCol.
+	 * The target that stepTowardTarget moves toward: playerRow is compared with secondChaserRow and playerCol with
+	 * secondChaserCol.
 	 */
-	public int gridCols;
-	public int gridRows;
+	public int playerRow;
+	public int playerCol;
 	/**
-	 * Copies of gridCols and gridRows, refreshed at the end of every loadShape call.
+	 * Copies of playerRow and playerCol, refreshed at the end of every loadShape call.
 	 */
 	/**
-	 * Working copies of gridCols and gridRows taken at the end of each load, so the two pairs are
+	 * Working copies of playerRow and playerCol taken at the end of each load, so the two pairs are
 	 * equal right after a load.
 	 */
 	/**
 	 * The start and save fields are copies that readDB makes of the values it has just loaded, so
 	 * the loaded layout is still there after the live fields change.
 	 */
-	public int drawCols;
-	public int drawRows;
+	public int playerDrawnRow;
+	public int playerDrawnCol;
 	/**
-	 * copyA and copyC receive babyX and curY once the layout is chosen, before updateBabies runs.
+	 * chaserDrawnRow and chaserDrawnCol receive chaserRow and chaserCol once the layout is chosen, before updateBabies runs.
 	 */
 	/**
-	 * copyA, boxX, copyC and boxY are working copies of babyX, babyY, curY and dirCol
+	 * chaserDrawnRow, secondChaserDrawnRow, chaserDrawnCol and secondChaserDrawnCol are working copies of chaserRow, secondChaserRow, chaserCol and secondChaserCol
 	 * respectively, refreshed from them at the end of every load.
 	 */
 	/**
-	 * copyA with copyC is the row and column drawn for the first figure. boxX with
-	 * boxY is the row and column drawn for the second figure. Each pair changes only when a
+	 * chaserDrawnRow with chaserDrawnCol is the row and column drawn for the first figure. secondChaserDrawnRow with
+	 * secondChaserDrawnCol is the row and column drawn for the second figure. Each pair changes only when a
 	 * walk animation ends.
 	 */
-	public int copyA;
-	public int boxX;
+	public int chaserDrawnRow;
+	public int secondChaserDrawnRow;
 	/**
 	 * Set to true by cases 9 and 22; loadShape never sets it back to false.
 	 */
 	/**
 	 * loadLevelLayout only ever sets this to true, and only for the five boards that also set
-	 * babyY and dirCol; it never sets it back to false.
+	 * secondChaserRow and secondChaserCol; it never sets it back to false.
 	 */
-	public boolean bonusActive = false;
-	public int copyC = -1;
-	public int boxY = -1;
+	public boolean secondChaser = false;
+	public int chaserDrawnCol = -1;
+	public int secondChaserDrawnCol = -1;
 	/**
-	 * bonusLevel and altY1 are set by cases 5, 15, 18 and 24, but altX2 and altY2 only by 15, 18
-	 * and 24. Case 5 therefore leaves altX2 and altY2 with their earlier values.
-	 */
-	/**
-	 * Written only by boards 8, 17 and 23, together with altY1.
+	 * trapRow and trapCol are set by cases 5, 15, 18 and 24, but secondTrapRow and secondTrapCol only by 15, 18
+	 * and 24. Case 5 therefore leaves secondTrapRow and secondTrapCol with their earlier values.
 	 */
 	/**
-	 * bonusLevel/altY1 and altX2/altY2 are two cells tested against (drawCols,
-	 * drawRows). A match on either sets mode 1 and blocks.
-	 */
-	public int bonusLevel = 0;
-	public int altY1 = 0;
-	public int altX2 = 0;
-	public int altY2 = 0;
-	/**
-	 * Set only by cases 6 and 23, which also clear animating.
+	 * Written only by boards 8, 17 and 23, together with trapCol.
 	 */
 	/**
-	 * Written only by boards 3, 7 and 21, together with bonusB; those same boards also clear
-	 * animating.
+	 * trapRow/trapCol and secondTrapRow/secondTrapCol are two cells tested against (playerDrawnRow,
+	 * playerDrawnCol). A match on either sets mode 1 and blocks.
+	 */
+	public int trapRow = 0;
+	public int trapCol = 0;
+	public int secondTrapRow = 0;
+	public int secondTrapCol = 0;
+	/**
+	 * Set only by cases 6 and 23, which also clear gateOpen.
 	 */
 	/**
-	 * bonusA and bonusB form the cell that checkGoalReached compares with (gridCols, gridRows).
-	 */
-	public int bonusA = 0;
-	public int bonusB = 0;
-	/**
-	 * This is the upper bound in planMove's range checks on babyX and curY.
+	 * Written only by boards 3, 7 and 21, together with keyCol; those same boards also clear
+	 * gateOpen.
 	 */
 	/**
-	 * Upper bound on babyY and dirCol in the step checks of stepTowardTarget.
+	 * keyRow and keyCol form the cell that checkGoalReached compares with (playerRow, playerCol).
+	 */
+	public int keyRow = 0;
+	public int keyCol = 0;
+	/**
+	 * This is the upper bound in planMove's range checks on chaserRow and chaserCol.
+	 */
+	/**
+	 * Upper bound on secondChaserRow and secondChaserCol in the step checks of stepTowardTarget.
 	 */
 	public byte gridSize = 6;
 	/**
-	 * Levels are grouped in fives. levelIndex / 5 picks the group base for hintCount, and
+	 * Levels are grouped in fives. levelIndex / 5 picks the group base for layoutNumber, and
 	 * levelIndex % 5 == 0 marks a group's first level.
 	 */
 	/**
@@ -677,86 +677,86 @@ public final class PuzzleCanvas extends Canvas
 	 * below 2, planMove allows some second steps.
 	 */
 	/**
-	 * At 2 or more, stepTowardTarget skips the follow-up dirCol step after a first babyY step when
-	 * the target is one dirCol step away.
+	 * At 2 or more, stepTowardTarget skips the follow-up secondChaserCol step after a first secondChaserRow step when
+	 * the target is one secondChaserCol step away.
 	 */
 	public byte moveCount = 0;
 	/**
 	 * Zero when no move is under way; the four move keys set it to 1 through 4, and every move and
 	 * undo waits for zero.
 	 */
-	public byte pendingBabe = 0;
-	public boolean boxPushed = false;
-	public boolean boxDone = false;
-	public boolean allowContinue = true;
+	public byte playerStep = 0;
+	public boolean chasersMet = false;
+	public boolean chaserDying = false;
+	public boolean resultShown = true;
 	/**
-	 * leftBabeState and leftBabeTimer must both be zero before moves, undo or the save key take effect.
+	 * chaserStep and chaserSecondStep must both be zero before moves, undo or the save key take effect.
 	 */
 	/**
-	 * leftBabeState and leftBabeTimer hold the first and second step codes written by planMove: 1 = babyX−1, 2
-	 * = babyX+1, 3 = curY−1, 4 = curY+1. drawPlayer sets them to 0 when a step's animation ends.
-	 * drawBox does the same with boxDirX and boxExtraDir.
+	 * chaserStep and chaserSecondStep hold the first and second step codes written by planMove: 1 = chaserRow−1, 2
+	 * = chaserRow+1, 3 = chaserCol−1, 4 = chaserCol+1. drawPlayer sets them to 0 when a step's animation ends.
+	 * drawBox does the same with secondChaserStep and secondChaserSecondStep.
 	 */
-	public byte leftBabeState = 0;
+	public byte chaserStep = 0;
 	/**
-	 * Direction codes of the first (boxDirX) and second (boxExtraDir) step of a move: 1 is babyY down,
-	 * 2 babyY up, 3 dirCol down, 4 dirCol up. They are set only when a step happens, so a one-step
-	 * move leaves boxExtraDir at its earlier value.
+	 * Direction codes of the first (secondChaserStep) and second (secondChaserSecondStep) step of a move: 1 is secondChaserRow down,
+	 * 2 secondChaserRow up, 3 secondChaserCol down, 4 secondChaserCol up. They are set only when a step happens, so a one-step
+	 * move leaves secondChaserSecondStep at its earlier value.
 	 */
-	public byte boxDirX = 0;
-	public byte leftBabeTimer = 0;
-	public byte boxExtraDir = 0;
-	public boolean bonusActive2 = false;
-	private boolean menuVisible = false;
+	public byte secondChaserStep = 0;
+	public byte chaserSecondStep = 0;
+	public byte secondChaserSecondStep = 0;
+	public boolean caught = false;
+	private boolean exitReached = false;
 	private boolean flashing = false;
 	/**
 	 * Set by resetGame; it picks which menu state the soft keys return to and which entry the
 	 * pause menu highlights.
 	 */
 	/**
-	 * Both finished and blinking must be true for loadShape to draw a new layout code at a group
+	 * Both inGame and playing must be true for loadShape to draw a new layout code at a group
 	 * start.
 	 */
 	/**
-	 * A new code is drawn only when this flag and blinking are both true and levelIndex is
-	 * divisible by five; if either flag is false, levelTens keeps its old digits.
+	 * A new code is drawn only when this flag and playing are both true and levelIndex is
+	 * divisible by five; if either flag is false, layoutCode keeps its old digits.
 	 */
-	private boolean finished = false;
-	private boolean blinking = false;
+	private boolean inGame = false;
+	private boolean playing = false;
 	/**
 	 * True exactly when record 1 holds 0.
 	 */
-	private boolean introShown = false;
+	private boolean continueHidden = false;
 	/** Time variables */
 	/**
 	 * Saved as record 6 by storeData.
 	 */
 	/**
 	 * Seconds shown by paintTime, refreshed each frame in drawBasket and clamped at zero;
-	 * elapsedBase counts the whole minutes of it.
+	 * elapsedMinutes counts the whole minutes of it.
 	 */
 	private long elapsedSeconds;
-	private long levelEndTime;
-	private long lastPauseTime;
-	private long elapsedBase = 0;
+	private long resumeSeconds;
+	private long pauseStartSeconds;
+	private long elapsedMinutes = 0;
 	/**
 	 * Seconds loaded from record 6; getElapsedSeconds adds them, so the clock resumes from a saved
 	 * total.
 	 */
-	private long elapsedOffset = 0;
+	private long savedSeconds = 0;
 	/**
-	 * Sum of every pause interval, levelEndTime - lastPauseTime, so the pauses can be left out of the
+	 * Sum of every pause interval, resumeSeconds - pauseStartSeconds, so the pauses can be left out of the
 	 * game time.
 	 */
 	/**
-	 * Accumulated pause time; it grows by levelEndTime - lastPauseTime when the level-complete screen is
+	 * Accumulated pause time; it grows by resumeSeconds - pauseStartSeconds when the level-complete screen is
 	 * left and is clamped at zero.
 	 */
 	/**
 	 * Seconds subtracted from the running clock in getElapsedSeconds.
 	 */
-	private long bestTime = 0;
-	private int cursorDirection = 0;
+	private long pausedSeconds = 0;
+	private int helpPage = 0;
 	/**
 	 * Holds the not yet used decimal digits of the layout code. Each loadShape call removes the
 	 * lowest digit.
@@ -765,7 +765,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Works as a queue of board digits: each load reads the lowest decimal digit and then divides
 	 * by ten, so 342 yields 2, then 4, then 3, and after that 0.
 	 */
-	public int levelTens = 0;
+	public int layoutCode = 0;
 	/**
 	 * The layout number that picks a case in loadShape: group base plus one code digit. Values
 	 * outside 1 to 25 match no case.
@@ -774,21 +774,21 @@ public final class PuzzleCanvas extends Canvas
 	 * Holds the board number chosen by the last load, base plus digit, and is the key of the
 	 * layout switch.
 	 */
-	public int hintCount;
+	public int layoutNumber;
 	/**
 	 * The full remaining code as it stood before this level's digit was removed.
 	 */
 	/**
-	 * Holds levelTens as it was just before the last load removed its lowest digit; for a drawn
+	 * Holds layoutCode as it was just before the last load removed its lowest digit; for a drawn
 	 * code of 342 it is 342 after the first load and 34 after the second.
 	 */
 	/**
-	 * Saved as record 8, which readDB loads into levelTens.
+	 * Saved as record 8, which readDB loads into layoutCode.
 	 */
-	public int levelCode;
+	public int layoutCodeAtLevel;
 	public Form highScoreForm;
 	private TextField nameField;
-	public boolean nameEntered = false;
+	public boolean paused = false;
 	/**
 	 * Set to 1 (type) and 0 (choice) when mode select hands off to confirm state 9.
 	 */
@@ -799,44 +799,44 @@ public final class PuzzleCanvas extends Canvas
 	public byte babeFrame = 1;
 	public byte frameCounter = 0;
 	/**
-	 * Set after a level loads while bonusActive or bonusLevel is non-zero; the next key in states 4,
+	 * Set after a level loads while secondChaser or trapRow is non-zero; the next key in states 4,
 	 * 11 and 12 is swallowed and counted as handled.
 	 */
-	public boolean musicOn = false;
-	public boolean hidden = false;
+	public boolean bannerShown = false;
+	public boolean bannerHidden = false;
 	/**
 	 * Starts false, so the first drawStack call flips it to true and shows the blinking cell;
 	 * later calls then alternate between showing and hiding it. It is per instance and private,
 	 * and drawStack is the only method here that changes it.
 	 */
 	private boolean blinkOn = false;
-	public int animFrameA = 0;
-	public int animFrameB = 0;
+	public int horizontalGateFrame = 0;
+	public int verticalGateFrame = 0;
 	/**
 	 * Cleared by cases 6 and 23 only; no case sets it to true.
 	 */
 	/**
-	 * Cleared only by boards 3, 7 and 21, the ones that also set bonusA and bonusB; loadLevelLayout
+	 * Cleared only by boards 3, 7 and 21, the ones that also set keyRow and keyCol; loadLevelLayout
 	 * never sets it to true.
 	 */
 	/**
-	 * Set by checkGoalReached. finishMove sets menuVisible only after this is true.
+	 * Set by checkGoalReached. finishMove sets exitReached only after this is true.
 	 */
 	/**
-	 * Mirrors babiesSaved: true exactly when record 12 is 0, and storeData writes it back the same
+	 * Mirrors gateShut: true exactly when record 12 is 0, and storeData writes it back the same
 	 * way.
 	 */
-	public boolean animating = true;
-	public int babiesSaved = 0;
+	public boolean gateOpen = true;
+	public int gateShut = 0;
 	/**
-	 * Per-animation frame counters: babiesLost for drawLevelSelect, animStep for drawGameOver,
-	 * levelsPassed for drawFade. comboBest is shared by drawCredits and drawOutro, so running both
+	 * Per-animation frame counters: playerFrame for drawLevelSelect, exitFrame for drawGameOver,
+	 * chaserDeathFrame for drawFade. caughtFrame is shared by drawCredits and drawOutro, so running both
 	 * would interleave their frames.
 	 */
-	public int babiesLost = 0;
-	public int animStep = 0;
-	public int comboBest = 0;
-	public int levelsPassed = 0;
+	public int playerFrame = 0;
+	public int exitFrame = 0;
+	public int caughtFrame = 0;
+	public int chaserDeathFrame = 0;
 	/**
 	 * This is the frame counter for drawPlayer. It advances by 2 per call, and planMove resets it
 	 * to 0.
@@ -844,10 +844,10 @@ public final class PuzzleCanvas extends Canvas
 	/**
 	 * Reset to 0 at the end of every stepTowardTarget call.
 	 */
-	public int moveTicks = 0;
-	public int boxFrame = 0;
-	public int savedMode;
-	public boolean restoreFlag = false;
+	public int chaserFrame = 0;
+	public int secondChaserFrame = 0;
+	public int savedSound;
+	public boolean movedWithGateOpen = false;
 	/**
 	 * Shared generator used by randomInRange.
 	 */
@@ -856,8 +856,8 @@ public final class PuzzleCanvas extends Canvas
 	 * finishMove sets this to 0 when a figure blocks or when the figures meet. It sets 1 when a
 	 * startCell marker matches.
 	 */
-	private int fadeCounter = 0;
-	private boolean fadeIn;
+	private int caughtBy = 0;
+	private boolean showTraps;
 	public byte[] recordBytes;
 	public boolean restoreNeeded;
 
@@ -923,37 +923,37 @@ public final class PuzzleCanvas extends Canvas
 		switch (screenState) {
 		case 2: // Main Menu
 		case 8: // Main Menu
-			// Main menu rows: row 0 sets level 0 only when finished, rows 1 to 6 set level 1 to 6
+			// Main menu rows: row 0 sets menuRow 0 only when inGame, rows 1 to 6 set menuRow 1 to 6
 			// and call handleMenuSelection, and row 6 also starts the game; for example, a tap at y 200
-			// falls in 183..216 and picks level 1.
+			// falls in 183..216 and picks menuRow 1.
 			if (x > menuLeft && x < menuRight && y > menuTop && y < menuTop + buttonHeight) {
-				if (finished) {
-					level = 0;
+				if (inGame) {
+					menuRow = 0;
 					handleMenuSelection();
 				}
 			} else if (x > menuLeft && x < menuRight && y > menuTop + buttonHeight
 					&& y < menuTop + 2 * buttonHeight) {
-				level = 1;
+				menuRow = 1;
 				handleMenuSelection();
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 2 * buttonHeight
 					&& y < menuTop + 3 * buttonHeight) {
-				level = 2;
+				menuRow = 2;
 				handleMenuSelection();
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 3 * buttonHeight
 					&& y < menuTop + 4 * buttonHeight) {
-				level = 3;
+				menuRow = 3;
 				handleMenuSelection();
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 4 * buttonHeight
 					&& y < menuTop + 5 * buttonHeight) {
-				level = 4;
+				menuRow = 4;
 				handleMenuSelection();
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 5 * buttonHeight
 					&& y < menuTop + 6 * buttonHeight) {
-				level = 5;
+				menuRow = 5;
 				handleMenuSelection();
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 6 * buttonHeight
 					&& y < menuTop + 7 * buttonHeight) {
-				level = 6;
+				menuRow = 6;
 				handleMenuSelection();
 				game.startGame();
 			}
@@ -964,12 +964,12 @@ public final class PuzzleCanvas extends Canvas
 			break;
 		case 3:// Mode Select
 			// On mode select, rows 2 (y 217..248) and 3 (y 250..281) pick game mode 1 or 2
-			// respectively and go to state 9 when resumeAvailable; otherwise they start it as the
+			// respectively and go to state 9 when choosingScores; otherwise they start it as the
 			// select key does, in game screen 4.
 			if (x > menuLeft && x < menuRight && y > menuTop + 2 * buttonHeight
 					&& y < menuTop + 3 * buttonHeight) {
 				currentMode = 1;
-				if (resumeAvailable) {
+				if (choosingScores) {
 					keyPressed(-5);
 					screenState = 9;
 
@@ -983,7 +983,7 @@ public final class PuzzleCanvas extends Canvas
 			} else if (x > menuLeft && x < menuRight && y > menuTop + 3 * buttonHeight
 					&& y < menuTop + 4 * buttonHeight) {
 				currentMode = 2;
-				if (resumeAvailable) {
+				if (choosingScores) {
 					keyPressed(-5);
 					screenState = 9;
 
@@ -1073,7 +1073,7 @@ public final class PuzzleCanvas extends Canvas
 
 		case 15:
 			if (x > backKeyLeft && y > softKeyTop) {
-				allowContinue = true;
+				resultShown = true;
 				keyPressed(-7);
 				screenState = 15;
 
@@ -1177,7 +1177,7 @@ public final class PuzzleCanvas extends Canvas
 		// Music stopped by hideNotify is replayed with the same mode, and the flag is cleared so
 		// it resumes only once per hide.
 		if (restoreNeeded) {
-			playSound(savedMode);
+			playSound(savedSound);
 			restoreNeeded = false;
 		}
 	}
@@ -1189,23 +1189,23 @@ public final class PuzzleCanvas extends Canvas
 		System.out.println("hide notify");
 		running = true;
 		try {
-			// On the game screen, level is reset to 0, and loadMenuImages is called only when
+			// On the game screen, menuRow is reset to 0, and loadMenuImages is called only when
 			// unloadImages is true.
 			if (screenState == 4) {
 				if (unloadImages()) {
 					loadMenuImages();
 				}
-				if (finished) {
-					active = true;
+				if (inGame) {
+					resumable = true;
 				}
-				level = 0;
+				menuRow = 0;
 			}
 			try {
 				// A started player is flagged for showNotify to resume; exceptions from this check
 				// are caught so the screen change below still runs.
 				if (player.getState() == Player.STARTED) {
 					restoreNeeded = true;
-					stopSound(savedMode);
+					stopSound(savedSound);
 
 				}
 			} catch (Exception e) {
@@ -1213,11 +1213,11 @@ public final class PuzzleCanvas extends Canvas
 		} catch (Exception e) {
 			screenState = 2;
 		}
-		lastPauseTime = elapsedSeconds;
-		// Unless menuVisible, hiding always leaves the current screen: to 8 when finished,
+		pauseStartSeconds = elapsedSeconds;
+		// Unless exitReached, hiding always leaves the current screen: to 8 when inGame,
 		// otherwise to 2.
-		if (!menuVisible) {
-			if (finished) {
+		if (!exitReached) {
+			if (inGame) {
 				screenState = 8;
 			} else {
 				screenState = 2;
@@ -1286,7 +1286,7 @@ public final class PuzzleCanvas extends Canvas
 			// unloadSplash returns true.
 			if (((nowTime - lastElapsed) / 1000) >= 2) {
 				this.screenState = 2;
-				introShown = false;
+				continueHidden = false;
 				startTime = 0;
 				nowTime = 0;
 				boolean loadState = unloadSplash();
@@ -1296,7 +1296,7 @@ public final class PuzzleCanvas extends Canvas
 					loadMenuImages();
 				}
 			}
-			active = false;
+			resumable = false;
 
 			// The splash asks for its own repaint on every frame, in addition to the thread's
 			// periodic repaints.
@@ -1351,8 +1351,8 @@ public final class PuzzleCanvas extends Canvas
 				} else if (screenState == 6) {
 					paintScrollPages(g);
 				} else if (screenState == 7) {
-					// Every frame drawn in state 7 sets level to 5.
-					level = 5;
+					// Every frame drawn in state 7 sets menuRow to 5.
+					menuRow = 5;
 					g.drawImage(backImage, width - 42, height - 18, 0);
 
 				} else {
@@ -1482,12 +1482,12 @@ public final class PuzzleCanvas extends Canvas
 				drawBasket(bufferGraphics);
 				break;
 
-			// States 12 and 15 share the result screen. While allowContinue is true the screen is
+			// States 12 and 15 share the result screen. While resultShown is true the screen is
 			// drawn; otherwise control falls through to the reset below, which heads back to the
 			// menu.
 			case 12:
 			case 15:
-				if (allowContinue) {
+				if (resultShown) {
 					backgroundImage = null;
 					// The break inside this try leaves the switch, so the reset code is skipped
 					// once the result screen is drawn. An image failure also breaks, and nothing
@@ -1518,19 +1518,19 @@ public final class PuzzleCanvas extends Canvas
 					}
 				}
 				// Reset path: drops the play art and the menu art, reloads only the menu set, and
-				// sets allowContinue to true.
+				// sets resultShown to true.
 				backgroundImage = null;
 				unloadImages();
 				unloadSplash();
 				loadMenuImages();
-				allowContinue = true;
+				resultShown = true;
 				flashTicks = 0;
 				openRecordStore();
 				// With a save, showNameEntry is called and screenState is not set here; without one,
 				// the state becomes main menu 2. Either way the menu flags below are reset and the
 				// cursor goes to row 1.
 				if (isHighScore()) {
-					finished = false;
+					inGame = false;
 					z = showNameEntry();
 					initialized = true;
 					playSound(0);
@@ -1538,11 +1538,11 @@ public final class PuzzleCanvas extends Canvas
 					playSound(0);
 					screenState = 2;
 				}
-				active = false;
-				introShown = false;
-				finished = false;
-				blinking = false;
-				level = 1;
+				resumable = false;
+				continueHidden = false;
+				inGame = false;
+				playing = false;
+				menuRow = 1;
 				// Settings and high scores are read only once per canvas. A failure in either is
 				// ignored so that sound setup still runs.
 				if (!initialized) {
@@ -1580,9 +1580,9 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Draws the main menu at (menuLeft, menuTop). Row 0 shows resume (strip row 1) when
-	 * active; otherwise it shows continue (strip row 0) if the store has a record and
-	 * introShown is clear. Rows 1 to 6 always draw strip rows 2 to 7, and the highlight strip is
-	 * then overlaid on level. The select label is drawn even after an exception.
+	 * resumable; otherwise it shows continue (strip row 0) if the store has a record and
+	 * continueHidden is clear. Rows 1 to 6 always draw strip rows 2 to 7, and the highlight strip is
+	 * then overlaid on menuRow. The select label is drawn even after an exception.
 	 */
 	private boolean drawMenu(Graphics graphics) {
 		boolean z = false;
@@ -1590,10 +1590,10 @@ public final class PuzzleCanvas extends Canvas
 			int x = menuLeft;
 			int y = menuTop;
 			int rowHeight = buttonHeight;
-			if (active) {
+			if (resumable) {
 				drawClippedImage(graphics, x, y, menuButtonsImage, 0, buttonHeight,
 						buttonWidth, buttonHeight);
-			} else if (!introShown) {
+			} else if (!continueHidden) {
 				try {
 					int numRecords;
 					// Opening with create set to true makes the store if it is absent, so a fresh
@@ -1627,14 +1627,14 @@ public final class PuzzleCanvas extends Canvas
 			} while (repeatMenu);
 			// The highlight repeats the row-0 rule so that it appears only where a button was
 			// drawn.
-			switch (level) {
+			switch (menuRow) {
 			case 0:
-				if (active) {
+				if (resumable) {
 					drawClippedImage(graphics, x, y, menuHighlightImage, 0,
 							buttonHeight, buttonWidth, buttonHeight);
 					break;
 				}
-				if (introShown) {
+				if (continueHidden) {
 					break;
 				}
 				try {
@@ -1953,10 +1953,10 @@ public final class PuzzleCanvas extends Canvas
 			case 11:
 			case 12: {
 				boolean handled;
-				if (!musicOn) {
+				if (!bannerShown) {
 					handled = isKeyFire(keyCode);
 				} else {
-					musicOn = false;
+					bannerShown = false;
 					handled = true;
 				}
 				if (!handled) {
@@ -1977,18 +1977,18 @@ public final class PuzzleCanvas extends Canvas
 				// Back returns to state 8 during a game, or to the main menu otherwise, and resets
 				// to the first help page. Up or down flips between pages 0 and 1.
 				if (keyCode == -7) {
-					if (finished) {
+					if (inGame) {
 						screenState = 8;
 					} else {
 						screenState = 2;
 					}
-					cursorDirection = 0;
+					helpPage = 0;
 				}
 				if (keyCode == -1 || keyCode == -2) {
-					if (cursorDirection == 0) {
-						cursorDirection = 1;
-					} else if (cursorDirection == 1) {
-						cursorDirection = 0;
+					if (helpPage == 0) {
+						helpPage = 1;
+					} else if (helpPage == 1) {
+						helpPage = 0;
 					}
 				}
 				repaint();
@@ -1997,7 +1997,7 @@ public final class PuzzleCanvas extends Canvas
 			case 7:
 				playSound(0);
 				if (keyCode == -7) {
-					if (finished) {
+					if (inGame) {
 						screenState = 8;
 					} else {
 						screenState = 2;
@@ -2020,16 +2020,16 @@ public final class PuzzleCanvas extends Canvas
 				// flag, and the cursor goes to row 3 in either case. Key -6 confirms through
 				// resetRecords.
 				if (keyCode == -7) {
-					if (finished) {
+					if (inGame) {
 						screenState = 8;
 					} else {
 						screenState = 2;
 					}
-					if (!finished) {
-						resumeAvailable = false;
-						active = false;
+					if (!inGame) {
+						choosingScores = false;
+						resumable = false;
 					}
-					level = 3;
+					menuRow = 3;
 				}
 				if (keyCode == -6) {
 					resetRecords();
@@ -2047,8 +2047,8 @@ public final class PuzzleCanvas extends Canvas
 					} else {
 						loadLevelLayout();
 					}
-					if (bonusActive || bonusLevel != 0) {
-						musicOn = true;
+					if (secondChaser || trapRow != 0) {
+						bannerShown = true;
 					}
 					// The board changes only when the new level is a multiple of 5: level 5 gets
 					// board2, 10 board3, 15 board4 and 20 board5. At level 25, levelIndex / 5 is
@@ -2095,30 +2095,30 @@ public final class PuzzleCanvas extends Canvas
 					screenState = 4;
 					stopSound(2);
 					playSound(5);
-					// Time spent on the level-complete screen is added to bestTime; for
-					// example, lastPauseTime 10000 and levelEndTime 13500 add 3500. The clamp keeps the
+					// Time spent on the level-complete screen is added to pausedSeconds; for
+					// example, pauseStartSeconds 10000 and resumeSeconds 13500 add 3500. The clamp keeps the
 					// running total from going negative.
-					levelEndTime = getElapsedSeconds();
-					bestTime += levelEndTime - lastPauseTime;
-					if (bestTime < 0L) {
-						bestTime = 0L;
+					resumeSeconds = getElapsedSeconds();
+					pausedSeconds += resumeSeconds - pauseStartSeconds;
+					if (pausedSeconds < 0L) {
+						pausedSeconds = 0L;
 					}
 				}
 				repaint();
 				return;
 
 			case 15:
-				// Back on state 15 switches to the menu art and clears allowContinue, so the next
+				// Back on state 15 switches to the menu art and clears resultShown, so the next
 				// paint in this state runs the reset path in paintGame.
 				if (keyCode == -7) {
 					playSound(0);
 					unloadImages();
 					loadMenuImages();
-					allowContinue = false;
+					resultShown = false;
 					stopSound(1);
-					bonusActive2 = false;
-					active = false;
-					level = 1;
+					caught = false;
+					resumable = false;
+					menuRow = 1;
 				}
 				repaint();
 				return;
@@ -2141,7 +2141,7 @@ public final class PuzzleCanvas extends Canvas
 	/**
 	 * Moves the cursor with wraparound, or runs handleMenuSelection on select. With 7 items and a save,
 	 * down from 6 goes to 7 and wraps to 0, and up from 0 wraps to 6. Without a save, firstIndex
-	 * is 1, so down from 6 lands on 1 and up from 1 wraps to 6. With introShown set, row 0 is
+	 * is 1, so down from 6 lands on 1 and up from 1 wraps to 6. With continueHidden set, row 0 is
 	 * skipped whatever the store holds.
 	 */
 	private boolean mainMenuSelect(int keyCode) {
@@ -2168,11 +2168,11 @@ public final class PuzzleCanvas extends Canvas
 			case -2:
 			case KEY_NUM8:
 				try {
-					level++;
-					if (introShown && level >= MenuText.items.length) {
-						level = 1;
-					} else if (level >= MenuText.items.length) {
-						level = firstIndex;
+					menuRow++;
+					if (continueHidden && menuRow >= MenuText.items.length) {
+						menuRow = 1;
+					} else if (menuRow >= MenuText.items.length) {
+						menuRow = firstIndex;
 					}
 					repaint();
 					break;
@@ -2184,12 +2184,12 @@ public final class PuzzleCanvas extends Canvas
 			case -1:
 			case KEY_NUM2:
 				try {
-					level--;
-					if (introShown && level < 1) {
-						level = MenuText.items.length - 1;
-					} else if (level < firstIndex) {
-						level = MenuText.items.length - 1;
-						System.out.println("i m indian selRectPos=" + level);
+					menuRow--;
+					if (continueHidden && menuRow < 1) {
+						menuRow = MenuText.items.length - 1;
+					} else if (menuRow < firstIndex) {
+						menuRow = MenuText.items.length - 1;
+						System.out.println("i m indian selRectPos=" + menuRow);
 					}
 					repaint();
 					break;
@@ -2218,22 +2218,22 @@ public final class PuzzleCanvas extends Canvas
 		try {
 			switch (keyCode) {
 			case -7:
-				// Leaving is blocked only when no game has been started and introShown is set.
-				// When resumeAvailable is set, the cursor ends on row 3 instead of 1 and the
+				// Leaving is blocked only when no game has been started and continueHidden is set.
+				// When choosingScores is set, the cursor ends on row 3 instead of 1 and the
 				// prompt is cleared.
-				if (blinking || !introShown) {
-					if (finished) {
+				if (playing || !continueHidden) {
+					if (inGame) {
 						screenState = 8;
 					} else {
 						screenState = 2;
 					}
-					level = 1;
+					menuRow = 1;
 				}
-				if (!resumeAvailable) {
+				if (!choosingScores) {
 					break;
 				}
-				level = 3;
-				resumeAvailable = false;
+				menuRow = 3;
+				choosingScores = false;
 				break;
 
 			case -6:
@@ -2242,24 +2242,24 @@ public final class PuzzleCanvas extends Canvas
 				// Starting a game resets the flags and the level, loads the level data, swaps the
 				// menu art for the play art and then enters play state 4. The timers are zeroed
 				// there so elapsed time counts from now.
-				level = 0;
-				if (resumeAvailable) {
+				menuRow = 0;
+				if (choosingScores) {
 					screenState = 9;
 					frameCounter = 0;
 					babeFrame = 1;
 					break;
 				}
 				loadingMessages = null;
-				finished = true;
-				blinking = true;
+				inGame = true;
+				playing = true;
 				levelIndex = 0;
 				if (currentMode == 1) {
 					loadShape();
 				} else {
 					loadLevelLayout();
 				}
-				if (bonusActive || bonusLevel != 0) {
-					musicOn = true;
+				if (secondChaser || trapRow != 0) {
+					bannerShown = true;
 				}
 				unloadSplash();
 				bgImage = null;
@@ -2268,11 +2268,11 @@ public final class PuzzleCanvas extends Canvas
 				initImages();
 				screenState = 4;
 				startTime = System.currentTimeMillis();
-				bestTime = 0L;
+				pausedSeconds = 0L;
 				lastElapsed = 0L;
-				nameEntered = false;
-				elapsedOffset = 0L;
-				elapsedBase = 0L;
+				paused = false;
+				savedSeconds = 0L;
+				elapsedMinutes = 0L;
 				break;
 
 			case -2:
@@ -2331,7 +2331,7 @@ public final class PuzzleCanvas extends Canvas
 					case -7:
 						// The -7 key leaves the settings screen without saving, returning to state
 						// 8 in a first run and state 2 otherwise.
-						if (finished)
+						if (inGame)
 							screenState = 8;
 						else
 							screenState = 2;
@@ -2422,19 +2422,19 @@ public final class PuzzleCanvas extends Canvas
 				case KEY_NUM8:
 					// Moving down wraps to the top. For example, with four items, selected 3
 					// becomes 0.
-					if (level >= MenuText.items.length - 1) {
-						level = 0;
+					if (menuRow >= MenuText.items.length - 1) {
+						menuRow = 0;
 					} else
-						level++;
+						menuRow++;
 					break;
 				case -1:
 				case KEY_NUM2:
 					// Moving up from the first entry wraps to the last index, MenuText.items.length -
 					// 1.
-					if (level <= 0) {
-						level = MenuText.items.length - 1;
+					if (menuRow <= 0) {
+						menuRow = MenuText.items.length - 1;
 					} else
-						level--;
+						menuRow--;
 					break;
 				default:
 					break;
@@ -2456,39 +2456,39 @@ public final class PuzzleCanvas extends Canvas
 					// In state 12 this key only hides the info display and stops sound 3, and the
 					// game is not paused.
 					if (screenState == 12) {
-						allowContinue = false;
+						resultShown = false;
 						stopSound(3);
 						break;
 					}
-					nameEntered = true;
-					introShown = false;
-					// The elapsed time is kept in lastPauseTime so that it can be restored when play
+					paused = true;
+					continueHidden = false;
+					// The elapsed time is kept in pauseStartSeconds so that it can be restored when play
 					// resumes.
-					lastPauseTime = elapsedSeconds;
-					if (nameEntered) {
+					pauseStartSeconds = elapsedSeconds;
+					if (paused) {
 						screenState = 8;
 						if (result = unloadImages()) {
 							loadMenuImages();
 						}
 						// In a first run the pause menu opens on entry 0 and records that the
 						// pause came during the first run; otherwise it opens on entry 1.
-						if (finished) {
-							active = true;
-							level = 0;
+						if (inGame) {
+							resumable = true;
+							menuRow = 0;
 						} else {
-							level = 1;
+							menuRow = 1;
 						}
 					}
-					if (nameEntered) {
+					if (paused) {
 						break;
 					}
-					nameEntered = true;
+					paused = true;
 					break;
 
 				case -6:
 					// Saving is allowed only while no move step or timer is active, so the stored
 					// position is never caught partway through a move.
-					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+					if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0) {
 						flashing = true;
 						flashTicks = 0;
 						try {
@@ -2504,111 +2504,111 @@ public final class PuzzleCanvas extends Canvas
 							}
 						} catch (Exception e) {
 						}
-						storeData(levelIndex, babyX, curY, gridCols, gridRows, babyY, dirCol);
+						storeData(levelIndex, chaserRow, chaserCol, playerRow, playerCol, secondChaserRow, secondChaserCol);
 					}
 					break;
 
 				case -4:
 				case KEY_NUM6:
-					// Guard for the key that increments gridRows. The row must stay within gridSize
-					// and below 6, and the wall below must not be set. For example, at gridCols 2 and
-					// gridRows 3 it reads horizontalWalls[1][2].
-					if (gridRows < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
-							&& horizontalWalls[gridCols - 1][gridRows - 1] != 1
-							&& gridRows <= gridSize - 1) {
-						// The snapshot must be taken before gridRows changes, so that undo returns to
+					// Guard for the key that increments playerCol. The row must stay within gridSize
+					// and below 6, and the wall below must not be set. For example, at playerRow 2 and
+					// playerCol 3 it reads horizontalWalls[1][2].
+					if (playerCol < 6 && playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0
+							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !exitReached
+							&& horizontalWalls[playerRow - 1][playerCol - 1] != 1
+							&& playerCol <= gridSize - 1) {
+						// The snapshot must be taken before playerCol changes, so that undo returns to
 						// the cell the move started from.
 						updateBabies();
-						gridRows++;
+						playerCol++;
 
-						// Marks that a move was made while animating (the gate open) was set;
+						// Marks that a move was made while gateOpen (the gate open) was set;
 						// restoreState then leaves the gate's opening as it is.
-						if (animating)
-							restoreFlag = true;
+						if (gateOpen)
+							movedWithGateOpen = true;
 
-						pendingBabe = 4;
-						babiesLost = 0;
+						playerStep = 4;
+						playerFrame = 0;
 						checkGoalReached();
 						moveCount = 0;
 						planMove();
 
-						if (!boxPushed && bonusActive)
+						if (!chasersMet && secondChaser)
 							stepTowardTarget();
 					}
 					break;
 
 				case -3:
 				case KEY_NUM4:
-					// Mirror of the case above: the wall between rows gridRows - 1 and gridRows sits at
-					// index gridRows - 2, so at gridRows 3 it reads horizontalWalls[gridCols - 1][1].
-					if (gridRows > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
-							&& horizontalWalls[gridCols - 1][gridRows - 2] != 1
-							&& gridRows >= 1) {
+					// Mirror of the case above: the wall between rows playerCol - 1 and playerCol sits at
+					// index playerCol - 2, so at playerCol 3 it reads horizontalWalls[playerRow - 1][1].
+					if (playerCol > 1 && playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0
+							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !exitReached
+							&& horizontalWalls[playerRow - 1][playerCol - 2] != 1
+							&& playerCol >= 1) {
 						updateBabies();
-						gridRows--;
+						playerCol--;
 
-						if (animating)
-							restoreFlag = true;
+						if (gateOpen)
+							movedWithGateOpen = true;
 
-						pendingBabe = 3;
+						playerStep = 3;
 						moveCount = 0;
-						babiesLost = 0;
+						playerFrame = 0;
 						checkGoalReached();
 						planMove();
 
-						if (!boxPushed && bonusActive)
+						if (!chasersMet && secondChaser)
 							stepTowardTarget();
 					}
 					break;
 
 				case -2:
 				case KEY_NUM8:
-					// Checks the wall to the right of the current column at verticalWalls[gridCols -
-					// 1][gridRows - 1] and limits gridCols to both gridSize and 6.
-					if (gridCols < 6 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !menuVisible
-							&& verticalWalls[gridCols - 1][gridRows - 1] != 1
-							&& gridCols <= gridSize - 1) {
+					// Checks the wall to the right of the current column at verticalWalls[playerRow -
+					// 1][playerCol - 1] and limits playerRow to both gridSize and 6.
+					if (playerRow < 6 && playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0
+							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !exitReached
+							&& verticalWalls[playerRow - 1][playerCol - 1] != 1
+							&& playerRow <= gridSize - 1) {
 						updateBabies();
-						gridCols++;
-						pendingBabe = 2;
+						playerRow++;
+						playerStep = 2;
 
-						if (animating)
-							restoreFlag = true;
+						if (gateOpen)
+							movedWithGateOpen = true;
 
-						babiesLost = 0;
+						playerFrame = 0;
 						moveCount = 0;
 						checkGoalReached();
 						planMove();
 
-						if (!boxPushed && bonusActive)
+						if (!chasersMet && secondChaser)
 							stepTowardTarget();
 					}
 					break;
 
 				case -1:
 				case KEY_NUM2:
-					// Checks the wall between columns gridCols - 1 and gridCols, at index gridCols - 2. For
-					// example, gridCols 4 reads verticalWalls[2][gridRows - 1].
-					if (gridCols > 1 && pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& boxDirX == 0 && boxExtraDir == 0 && !menuVisible && !bonusActive2
-							&& verticalWalls[gridCols - 2][gridRows - 1] != 1
-							&& gridCols >= 1 && !bonusActive2) {
+					// Checks the wall between columns playerRow - 1 and playerRow, at index playerRow - 2. For
+					// example, playerRow 4 reads verticalWalls[2][playerCol - 1].
+					if (playerRow > 1 && playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0
+							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !exitReached && !caught
+							&& verticalWalls[playerRow - 2][playerCol - 1] != 1
+							&& playerRow >= 1 && !caught) {
 						updateBabies();
-						gridCols--;
-						pendingBabe = 1;
-						babiesLost = 0;
+						playerRow--;
+						playerStep = 1;
+						playerFrame = 0;
 						moveCount = 0;
 
-						if (animating)
-							restoreFlag = true;
+						if (gateOpen)
+							movedWithGateOpen = true;
 
 						checkGoalReached();
 						planMove();
 
-						if (!boxPushed && bonusActive)
+						if (!chasersMet && secondChaser)
 							stepTowardTarget();
 					}
 					break;
@@ -2616,23 +2616,23 @@ public final class PuzzleCanvas extends Canvas
 				// '*' and '0' take back the last move
 				case KEY_STAR:
 				case KEY_NUM0:
-					// Undo is refused during movement, while bonusActive2 or boxDone is set, and
+					// Undo is refused during movement, while caught or chaserDying is set, and
 					// whenever a timer is running.
-					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0
-							&& boxDirX == 0 && boxExtraDir == 0 && !bonusActive2 && !boxDone) {
+					if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0
+							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !chaserDying) {
 						restoreState();
 					}
 					break;
 
 				case KEY_NUM5:
-					if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0 && boxDirX == 0
-							&& boxExtraDir == 0) {
+					if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0 && secondChaserStep == 0
+							&& secondChaserSecondStep == 0) {
 						planMove();
-						if (!boxPushed && bonusActive)
+						if (!chasersMet && secondChaser)
 							stepTowardTarget();
-						// updateBabies runs only if planMove or stepTowardTarget started leftBabeState
-						// or leftBabeTimer, so a snapshot is taken only when this key started something.
-						if (leftBabeState == 0 && leftBabeTimer == 0) {
+						// updateBabies runs only if planMove or stepTowardTarget started chaserStep
+						// or chaserSecondStep, so a snapshot is taken only when this key started something.
+						if (chaserStep == 0 && chaserSecondStep == 0) {
 							break;
 						}
 						updateBabies();
@@ -2693,94 +2693,94 @@ public final class PuzzleCanvas extends Canvas
 	private void updateBabies() {
 		// Copies the state the current move starts from into the prev fields, replacing any older
 		// snapshot.
-		basketX = copyC;
-		babyDrawX = drawCols;
-		babyDrawY = drawRows;
-		targetX = copyA;
-		targetY = boxX;
-		basketY = boxY;
-		// A saved direction of -1 turns off bonusActive, so the move keys stop calling
+		undoChaserCol = chaserDrawnCol;
+		undoPlayerRow = playerDrawnRow;
+		undoPlayerCol = playerDrawnCol;
+		undoChaserRow = chaserDrawnRow;
+		undoSecondChaserRow = secondChaserDrawnRow;
+		undoSecondChaserCol = secondChaserDrawnCol;
+		// A saved direction of -1 turns off secondChaser, so the move keys stop calling
 		// stepTowardTarget.
-		if (basketY == -1)
-			bonusActive = false;
+		if (undoSecondChaserCol == -1)
+			secondChaser = false;
 	}
 
 	private void restoreState() {
-		// curY and dirCol come back from basketX and basketY. The start and save fields are reset too,
+		// chaserCol and secondChaserCol come back from undoChaserCol and undoSecondChaserCol. The start and save fields are reset too,
 		// so the next updateBabies snapshot equals this restored state.
-		curY = basketX;
-		dirCol = basketY;
-		gridCols = babyDrawX;
-		gridRows = babyDrawY;
-		babyX = targetX;
-		babyY = targetY;
-		copyC = basketX;
-		boxY = basketY;
-		drawCols = babyDrawX;
-		drawRows = babyDrawY;
-		copyA = targetX;
-		boxX = targetY;
+		chaserCol = undoChaserCol;
+		secondChaserCol = undoSecondChaserCol;
+		playerRow = undoPlayerRow;
+		playerCol = undoPlayerCol;
+		chaserRow = undoChaserRow;
+		secondChaserRow = undoSecondChaserRow;
+		chaserDrawnCol = undoChaserCol;
+		secondChaserDrawnCol = undoSecondChaserCol;
+		playerDrawnRow = undoPlayerRow;
+		playerDrawnCol = undoPlayerCol;
+		chaserDrawnRow = undoChaserRow;
+		secondChaserDrawnRow = undoSecondChaserRow;
 
-		boxPushed = false;
-		boxDone = false;
+		chasersMet = false;
+		chaserDying = false;
 
 		// Until a move is made with the gate open, undo replays the gate's opening; a gate still
 		// shut (its key not taken) stays shut.
-		if (!restoreFlag && animating) {
-			animating = true;
-			animFrameA = 0;
-			animFrameB = 0;
+		if (!movedWithGateOpen && gateOpen) {
+			gateOpen = true;
+			horizontalGateFrame = 0;
+			verticalGateFrame = 0;
 		}
 	}
 
 	private void resetGame() {
-		babyX = 0;
-		// finished is set here, so after a reset the soft keys treat the next menu as the first
+		chaserRow = 0;
+		// inGame is set here, so after a reset the soft keys treat the next menu as the first
 		// run.
-		finished = true;
-		babyY = 0;
-		curY = 0;
-		dirCol = 0;
-		gridCols = 0;
-		gridRows = 0;
-		drawCols = 0;
-		drawRows = 0;
-		copyA = 0;
-		boxX = 0;
+		inGame = true;
+		secondChaserRow = 0;
+		chaserCol = 0;
+		secondChaserCol = 0;
+		playerRow = 0;
+		playerCol = 0;
+		playerDrawnRow = 0;
+		playerDrawnCol = 0;
+		chaserDrawnRow = 0;
+		secondChaserDrawnRow = 0;
 
-		bonusActive = false;
-		copyC = 0;
-		boxY = 0;
+		secondChaser = false;
+		chaserDrawnCol = 0;
+		secondChaserDrawnCol = 0;
 
-		bonusLevel = 0;
-		altY1 = 0;
-		altX2 = 0;
-		altY2 = 0;
+		trapRow = 0;
+		trapCol = 0;
+		secondTrapRow = 0;
+		secondTrapCol = 0;
 		moveCount = 0;
-		pendingBabe = 0;
+		playerStep = 0;
 
-		comboBest = 0;
-		boxPushed = false;
-		boxDone = false;
-		leftBabeState = 0;
-		boxDirX = 0;
-		leftBabeTimer = 0;
-		boxExtraDir = 0;
-		bonusActive2 = false;
-		menuVisible = false;
-		musicOn = false;
-		hidden = false;
-		restoreFlag = false;
+		caughtFrame = 0;
+		chasersMet = false;
+		chaserDying = false;
+		chaserStep = 0;
+		secondChaserStep = 0;
+		chaserSecondStep = 0;
+		secondChaserSecondStep = 0;
+		caught = false;
+		exitReached = false;
+		bannerShown = false;
+		bannerHidden = false;
+		movedWithGateOpen = false;
 
-		bonusB = 0;
+		keyCol = 0;
 
-		bonusA = 0;
+		keyRow = 0;
 
-		animFrameA = 0;
-		animFrameB = 0;
-		animating = true;
+		horizontalGateFrame = 0;
+		verticalGateFrame = 0;
+		gateOpen = true;
 
-		// The clearing bounds match the guards: gridCols - 1 runs from 0 to 5 and a row index from 0
+		// The clearing bounds match the guards: playerRow - 1 runs from 0 to 5 and a row index from 0
 		// to 4 in horizontalWalls, with the axes swapped in verticalWalls.
 		for (int x = 0; x < 6; x++) {
 			for (int y = 0; y < 5; y++) {
@@ -2798,9 +2798,9 @@ public final class PuzzleCanvas extends Canvas
 /*
  * Loads one puzzle level onto the game canvas: loadShape turns a level number plus one decimal
  * digit of a stored layout code into a fixed wall pattern, start positions and grid size. The
- * digit is peeled off levelTens, and levelTens is refilled from generateUniqueCode only at the
- * first level of each block of five, and only when both finished and blinking are set. The layout
- * number hintCount selects one case of a large switch, which writes 1s into the two wall arrays
+ * digit is peeled off layoutCode, and layoutCode is refilled from generateUniqueCode only at the
+ * first level of each block of five, and only when both inGame and playing are set. The layout
+ * number layoutNumber selects one case of a large switch, which writes 1s into the two wall arrays
  * and sets the level's public position fields. The method then copies several of those fields into
  * their working counterparts and calls updateBabies last, so that call sees the new level's
  * values.
@@ -2811,7 +2811,7 @@ public final class PuzzleCanvas extends Canvas
  */
 	/**
 	 * Builds the current level. It resets state, then takes the next code digit and derives
-	 * hintCount. It then fills the wall arrays and positions from the matching case, copies values
+	 * layoutNumber. It then fills the wall arrays and positions from the matching case, copies values
 	 * into the working fields, and finally calls updateBabies. Calling it again for the same
 	 * levelIndex without a new code consumes a further digit, so it yields a different layout.
 	 */
@@ -2824,29 +2824,29 @@ public final class PuzzleCanvas extends Canvas
 		resetGame();
 
 		// At the start of every group of five levels, draw a new layout code
-		if (levelIndex % 5 == 0 && finished && blinking) {
+		if (levelIndex % 5 == 0 && inGame && playing) {
 			// A fresh code is taken only here. At the other four levels of a group, or when
-			// finished or blinking is false, the digits left from the last code keep being used.
-			levelTens = generateUniqueCode();
+			// inGame or playing is false, the digits left from the last code keep being used.
+			layoutCode = generateUniqueCode();
 		}
 
 		// Each level consumes the lowest digit of the layout code
-		int ones = levelTens % 10;
-		// Saved before the division below, so levelCode still includes the digit this level is
+		int ones = layoutCode % 10;
+		// Saved before the division below, so layoutCodeAtLevel still includes the digit this level is
 		// about to use.
-		levelCode = levelTens;
+		layoutCodeAtLevel = layoutCode;
 		// Integer division drops the used digit: for example 4213 becomes 421, then 42, 4 and 0 on
 		// later calls. Once the code runs out, every further digit is 0.
-		levelTens = levelTens / 10;
-		// Group base plus digit. For example, levelIndex 7 with levelTens 4213 gives ones 3, base
-		// (7 / 5) * 5 = 5 and hintCount 8, so case 8 runs. Groups overlap: group 0 reaches 0 to 9
+		layoutCode = layoutCode / 10;
+		// Group base plus digit. For example, levelIndex 7 with layoutCode 4213 gives ones 3, base
+		// (7 / 5) * 5 = 5 and layoutNumber 8, so case 8 runs. Groups overlap: group 0 reaches 0 to 9
 		// and group 1 reaches 5 to 14, so one layout can come up in two groups.
-		hintCount = (levelIndex / 5) * 5 + ones;
+		layoutNumber = (levelIndex / 5) * 5 + ones;
 
-		// There is no default branch. A hintCount of 0 or above 25, such as digit 0 in group 0,
+		// There is no default branch. A layoutNumber of 0 or above 25, such as digit 0 in group 0,
 		// sets no walls and keeps the position fields from before the switch.
-		switch(hintCount) {
-			// Plain layout: walls, the two state bytes, babyX and curY, and grid size. Most cases
+		switch(layoutNumber) {
+			// Plain layout: walls, the two state bytes, chaserRow and chaserCol, and grid size. Most cases
 			// follow this same pattern.
 			case 1:
 				horizontalWalls[0][3] = 1;
@@ -2858,14 +2858,14 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][5] = 1;
 				verticalWalls[3][1] = 1; verticalWalls[3][3] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][2] = 1; verticalWalls[4][4] = 1;
-				// The state bytes, babyX, curY and grid size are set after the walls. The
+				// The state bytes, chaserRow, chaserCol and grid size are set after the walls. The
 				// assignments are independent, so their order within a case does not matter.
-				basketStateByte = 5;
-				babyStateByte = 1;
-				babyX = 6;
-				curY = 2;
-				gridCols = 4;
-				gridRows = 6;
+				exitCol = 5;
+				exitRow = 1;
+				chaserRow = 6;
+				chaserCol = 2;
+				playerRow = 4;
+				playerCol = 6;
 				break;
 			case 2:
 				horizontalWalls[1][2] = 1; horizontalWalls[1][4] = 1;
@@ -2876,12 +2876,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][4] = 1;
 				verticalWalls[3][1] = 1; verticalWalls[3][5] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
-				basketStateByte = 1;
-				babyStateByte = 4;
-				babyX = 1;
-				curY = 1;
-				gridCols = 5;
-				gridRows = 3;
+				exitCol = 1;
+				exitRow = 4;
+				chaserRow = 1;
+				chaserCol = 1;
+				playerRow = 5;
+				playerCol = 3;
 				break;
 			case 3:
 				horizontalWalls[0][3] = 1;
@@ -2889,27 +2889,27 @@ public final class PuzzleCanvas extends Canvas
 				horizontalWalls[3][0] = 1;
 				verticalWalls[1][0] = 1;
 				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1;
-				basketStateByte = 1;
-				babyStateByte = 2;
-				babyX = 2;
-				curY = 3;
-				gridCols = 5;
-				gridRows = 5;
+				exitCol = 1;
+				exitRow = 2;
+				chaserRow = 2;
+				chaserCol = 3;
+				playerRow = 5;
+				playerCol = 5;
 				break;
 			case 4:
 				horizontalWalls[0][0] = 1;
 				horizontalWalls[1][3] = 1;
 				horizontalWalls[2][4] = 1;
 				horizontalWalls[3][2] = 1; horizontalWalls[3][4] = 1;
-				basketStateByte = 2;
-				babyStateByte = 6;
-				babyX = 4;
-				curY = 6;
-				gridCols = 2;
-				gridRows = 3;
+				exitCol = 2;
+				exitRow = 6;
+				chaserRow = 4;
+				chaserCol = 6;
+				playerRow = 2;
+				playerCol = 3;
 				break;
-			// One of the bonusLevel layouts. It sets bonusLevel 2 and altY1 4 but leaves altX2 and
-			// altY2 untouched.
+			// One of the trapRow layouts. It sets trapRow 2 and trapCol 4 but leaves secondTrapRow and
+			// secondTrapCol untouched.
 			case 5:
 				horizontalWalls[3][3] = 1; horizontalWalls[3][4] = 1;
 				horizontalWalls[4][4] = 1;
@@ -2917,17 +2917,17 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[1][2] = 1; verticalWalls[1][3] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
-				basketStateByte = 1;
-				babyStateByte = 1;
-				babyX = 1;
-				curY = 2;
-				// bonusLevel and altY1 are written only in this case and in cases 15, 18 and 24.
-				bonusLevel = 2;
-				altY1 = 4;
-				gridCols = 6;
-				gridRows = 1;
+				exitCol = 1;
+				exitRow = 1;
+				chaserRow = 1;
+				chaserCol = 2;
+				// trapRow and trapCol are written only in this case and in cases 15, 18 and 24.
+				trapRow = 2;
+				trapCol = 4;
+				playerRow = 6;
+				playerCol = 1;
 				break;
-			// Besides the usual fields, this case sets bonusA 3 and bonusB 4 and clears animating.
+			// Besides the usual fields, this case sets keyRow 3 and keyCol 4 and clears gateOpen.
 			// Only case 23 does the same.
 			case 6:
 				horizontalWalls[1][0] = 1; horizontalWalls[1][1] = 1;
@@ -2939,15 +2939,15 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][2] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 1;
-				babyStateByte = 6;
-				babyX = 5;
-				curY = 5;
-				gridCols = 2;
-				gridRows = 5;
-				bonusA = 3;
-				bonusB = 4;
-				animating = false;
+				exitCol = 1;
+				exitRow = 6;
+				chaserRow = 5;
+				chaserCol = 5;
+				playerRow = 2;
+				playerCol = 5;
+				keyRow = 3;
+				keyCol = 4;
+				gateOpen = false;
 				break;
 			case 7:
 				horizontalWalls[0][4] = 1;
@@ -2959,12 +2959,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
 				verticalWalls[4][4] = 1;
-				basketStateByte = 5;
-				babyStateByte = 6;
-				babyX = 5;
-				curY = 6;
-				gridCols = 3;
-				gridRows = 2;
+				exitCol = 5;
+				exitRow = 6;
+				chaserRow = 5;
+				chaserCol = 6;
+				playerRow = 3;
+				playerCol = 2;
 				break;
 			case 8:
 				horizontalWalls[0][1] = 1; horizontalWalls[0][3] = 1; horizontalWalls[0][4] = 1;
@@ -2978,15 +2978,15 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][0] = 1;
 				verticalWalls[4][4] = 1; verticalWalls[4][5] = 1;
-				basketStateByte = 4;
-				babyStateByte = 1;
-				babyX = 1;
-				curY = 4;
-				gridCols = 3;
-				gridRows = 2;
+				exitCol = 4;
+				exitRow = 1;
+				chaserRow = 1;
+				chaserCol = 4;
+				playerRow = 3;
+				playerCol = 2;
 				break;
-			// Layout with bonusActive. It sets babyY 4 and dirCol 6, and also writes boxX 4 and
-			// boxY 6.
+			// Layout with secondChaser. It sets secondChaserRow 4 and secondChaserCol 6, and also writes secondChaserDrawnRow 4 and
+			// secondChaserDrawnCol 6.
 			case 9:
 				horizontalWalls[0][3] = 1; horizontalWalls[0][4] = 1;
 				horizontalWalls[2][0] = 1;
@@ -2997,19 +2997,19 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1; verticalWalls[2][3] = 1;
 				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1;
 				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1;
-				basketStateByte = 6;
-				babyStateByte = 4;
-				babyX = 6;
-				curY = 4;
-				babyY = 4;
-				dirCol = 6;
-				// These two writes match the values babyY and dirCol receive here, so the copy
-				// after the switch leaves boxX at 4 and boxY at 6.
-				boxX = 4;
-				boxY = 6;
-				bonusActive = true;
-				gridCols = 1;
-				gridRows = 1;
+				exitCol = 6;
+				exitRow = 4;
+				chaserRow = 6;
+				chaserCol = 4;
+				secondChaserRow = 4;
+				secondChaserCol = 6;
+				// These two writes match the values secondChaserRow and secondChaserCol receive here, so the copy
+				// after the switch leaves secondChaserDrawnRow at 4 and secondChaserDrawnCol at 6.
+				secondChaserDrawnRow = 4;
+				secondChaserDrawnCol = 6;
+				secondChaser = true;
+				playerRow = 1;
+				playerCol = 1;
 				break;
 			case 10:
 				horizontalWalls[0][4] = 1;
@@ -3021,12 +3021,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1; verticalWalls[4][5] = 1;
-				basketStateByte = 3;
-				babyStateByte = 1;
-				babyX = 2;
-				curY = 1;
-				gridCols = 3;
-				gridRows = 2;
+				exitCol = 3;
+				exitRow = 1;
+				chaserRow = 2;
+				chaserCol = 1;
+				playerRow = 3;
+				playerCol = 2;
 				break;
 			case 11:
 				horizontalWalls[0][3] = 1;
@@ -3039,12 +3039,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[1][0] = 1;
 				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][4] = 1; verticalWalls[3][5] = 1;
 				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1; verticalWalls[4][3] = 1;
-				basketStateByte = 6;
-				babyStateByte = 2;
-				babyX = 1;
-				curY = 5;
-				gridCols = 2;
-				gridRows = 2;
+				exitCol = 6;
+				exitRow = 2;
+				chaserRow = 1;
+				chaserCol = 5;
+				playerRow = 2;
+				playerCol = 2;
 				break;
 			case 12:
 				horizontalWalls[2][2] = 1;
@@ -3053,12 +3053,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[0][0] = 1;
 				verticalWalls[1][4] = 1;
 				verticalWalls[4][1] = 1;
-				basketStateByte = 1;
-				babyStateByte = 1;
-				babyX = 1;
-				curY = 1;
-				gridCols = 3;
-				gridRows = 1;
+				exitCol = 1;
+				exitRow = 1;
+				chaserRow = 1;
+				chaserCol = 1;
+				playerRow = 3;
+				playerCol = 1;
 				break;
 			case 13:
 				horizontalWalls[0][3] = 1;
@@ -3072,12 +3072,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][0] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
 				verticalWalls[3][4] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 1;
-				babyStateByte = 1;
-				babyX = 1;
-				curY = 3;
-				gridCols = 4;
-				gridRows = 1;
+				exitCol = 1;
+				exitRow = 1;
+				chaserRow = 1;
+				chaserCol = 3;
+				playerRow = 4;
+				playerCol = 1;
 				break;
 			case 14:
 				horizontalWalls[0][3] = 1;
@@ -3090,14 +3090,14 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][2] = 1;
 				verticalWalls[3][1] = 1; verticalWalls[3][5] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][1] = 1;
-				basketStateByte = 6;
-				babyStateByte = 3;
-				babyX = 3;
-				curY = 5;
-				gridCols = 1;
-				gridRows = 2;
+				exitCol = 6;
+				exitRow = 3;
+				chaserRow = 3;
+				chaserCol = 5;
+				playerRow = 1;
+				playerCol = 2;
 				break;
-			// A bonusLevel layout that sets all of bonusLevel 3, altY1 4, altX2 1 and altY2 1.
+			// A trapRow layout that sets all of trapRow 3, trapCol 4, secondTrapRow 1 and secondTrapCol 1.
 			case 15:
 				horizontalWalls[0][1] = 1;
 				horizontalWalls[1][3] = 1;
@@ -3110,16 +3110,16 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][2] = 1; verticalWalls[2][4] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][0] = 1;
-				basketStateByte = 6;
-				babyStateByte = 5;
-				babyX = 6;
-				curY = 1;
-				gridCols = 3;
-				gridRows = 6;
-				bonusLevel = 3;
-				altY1 = 4;
-				altX2 = 1;
-				altY2 = 1;
+				exitCol = 6;
+				exitRow = 5;
+				chaserRow = 6;
+				chaserCol = 1;
+				playerRow = 3;
+				playerCol = 6;
+				trapRow = 3;
+				trapCol = 4;
+				secondTrapRow = 1;
+				secondTrapCol = 1;
 				break;
 			case 16:
 				horizontalWalls[0][4] = 1;
@@ -3132,12 +3132,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][3] = 1; verticalWalls[2][5] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][1] = 1;
-				basketStateByte = 1;
-				babyStateByte = 4;
-				babyX = 1;
-				curY = 3;
-				gridCols = 4;
-				gridRows = 6;
+				exitCol = 1;
+				exitRow = 4;
+				chaserRow = 1;
+				chaserCol = 3;
+				playerRow = 4;
+				playerCol = 6;
 				break;
 			case 17:
 				horizontalWalls[0][3] = 1;
@@ -3150,14 +3150,14 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][0] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 4;
-				babyStateByte = 1;
-				babyX = 2;
-				curY = 1;
-				gridCols = 4;
-				gridRows = 6;
+				exitCol = 4;
+				exitRow = 1;
+				chaserRow = 2;
+				chaserCol = 1;
+				playerRow = 4;
+				playerCol = 6;
 				break;
-			// A bonusLevel layout with bonusLevel 2, altY1 5, altX2 1 and altY2 1.
+			// A trapRow layout with trapRow 2, trapCol 5, secondTrapRow 1 and secondTrapCol 1.
 			case 18:
 				horizontalWalls[1][1] = 1; horizontalWalls[1][4] = 1;
 				horizontalWalls[2][1] = 1; horizontalWalls[2][2] = 1;
@@ -3166,16 +3166,16 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][3] = 1;
 				verticalWalls[3][1] = 1;
 				verticalWalls[4][1] = 1;
-				basketStateByte = 1;
-				babyStateByte = 3;
-				babyX = 4;
-				curY = 5;
-				gridCols = 5;
-				gridRows = 3;
-				bonusLevel = 2;
-				altY1 = 5;
-				altX2 = 1;
-				altY2 = 1;
+				exitCol = 1;
+				exitRow = 3;
+				chaserRow = 4;
+				chaserCol = 5;
+				playerRow = 5;
+				playerCol = 3;
+				trapRow = 2;
+				trapCol = 5;
+				secondTrapRow = 1;
+				secondTrapCol = 1;
 				break;
 			case 19:
 				horizontalWalls[0][1] = 1;
@@ -3188,12 +3188,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1; verticalWalls[2][4] = 1;
 				verticalWalls[3][3] = 1; verticalWalls[3][5] = 1;
 				verticalWalls[4][2] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 3;
-				babyStateByte = 6;
-				babyX = 6;
-				curY = 3;
-				gridCols = 1;
-				gridRows = 1;
+				exitCol = 3;
+				exitRow = 6;
+				chaserRow = 6;
+				chaserCol = 3;
+				playerRow = 1;
+				playerCol = 1;
 				break;
 			case 20:
 				horizontalWalls[1][1] = 1; horizontalWalls[1][2] = 1;
@@ -3205,12 +3205,12 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
 				verticalWalls[3][2] = 1; verticalWalls[3][3] = 1; verticalWalls[3][5] = 1;
 				verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 6;
-				babyStateByte = 3;
-				babyX = 2;
-				curY = 4;
-				gridCols = 5;
-				gridRows = 4;
+				exitCol = 6;
+				exitRow = 3;
+				chaserRow = 2;
+				chaserCol = 4;
+				playerRow = 5;
+				playerCol = 4;
 				break;
 			case 21:
 				horizontalWalls[0][1] = 1; horizontalWalls[0][3] = 1;
@@ -3222,14 +3222,14 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[0][2] = 1;
 				verticalWalls[2][1] = 1; verticalWalls[2][2] = 1; verticalWalls[2][3] = 1; verticalWalls[2][4] = 1;
 				verticalWalls[4][1] = 1;
-				basketStateByte = 1;
-				babyStateByte = 5;
-				babyX = 6;
-				curY = 2;
-				gridCols = 4;
-				gridRows = 1;
+				exitCol = 1;
+				exitRow = 5;
+				chaserRow = 6;
+				chaserCol = 2;
+				playerRow = 4;
+				playerCol = 1;
 				break;
-			// The second bonusActive layout. Here babyY 2 and dirCol 5 equal the boxX 2 and boxY 5
+			// The second secondChaser layout. Here secondChaserRow 2 and secondChaserCol 5 equal the secondChaserDrawnRow 2 and secondChaserDrawnCol 5
 			// it writes, so the copy after the switch keeps them.
 			case 22:
 				horizontalWalls[1][1] = 1; horizontalWalls[1][3] = 1;
@@ -3240,19 +3240,19 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][2] = 1; verticalWalls[2][3] = 1;
 				verticalWalls[3][1] = 1; verticalWalls[3][2] = 1;
 				verticalWalls[4][0] = 1; verticalWalls[4][3] = 1;
-				basketStateByte = 1;
-				babyStateByte = 1;
-				babyX = 1;
-				babyY = 2;
-				curY = 3;
-				dirCol = 5;
-				boxX = 2;
-				boxY = 5;
-				gridCols = 4;
-				gridRows = 6;
-				bonusActive = true;
+				exitCol = 1;
+				exitRow = 1;
+				chaserRow = 1;
+				secondChaserRow = 2;
+				chaserCol = 3;
+				secondChaserCol = 5;
+				secondChaserDrawnRow = 2;
+				secondChaserDrawnCol = 5;
+				playerRow = 4;
+				playerCol = 6;
+				secondChaser = true;
 				break;
-			// Like case 6, this sets bonusA and bonusB, here both 1, and clears animating.
+			// Like case 6, this sets keyRow and keyCol, here both 1, and clears gateOpen.
 			case 23:
 				horizontalWalls[1][0] = 1;
 				horizontalWalls[2][1] = 1; horizontalWalls[2][4] = 1;
@@ -3263,17 +3263,17 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][1] = 1;
 				verticalWalls[3][0] = 1; verticalWalls[3][2] = 1; verticalWalls[3][3] = 1;
 				verticalWalls[4][1] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 4;
-				babyStateByte = 6;
-				babyX = 6;
-				curY = 1;
-				gridCols = 5;
-				gridRows = 4;
-				bonusA = 1;
-				bonusB = 1;
-				animating = false;
+				exitCol = 4;
+				exitRow = 6;
+				chaserRow = 6;
+				chaserCol = 1;
+				playerRow = 5;
+				playerCol = 4;
+				keyRow = 1;
+				keyCol = 1;
+				gateOpen = false;
 				break;
-			// A bonusLevel layout with bonusLevel 1, altY1 1, altX2 4 and altY2 5.
+			// A trapRow layout with trapRow 1, trapCol 1, secondTrapRow 4 and secondTrapCol 5.
 			case 24:
 				horizontalWalls[0][4] = 1;
 				horizontalWalls[1][0] = 1; horizontalWalls[1][2] = 1; horizontalWalls[1][3] = 1;
@@ -3285,16 +3285,16 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[2][0] = 1; verticalWalls[2][3] = 1; verticalWalls[2][4] = 1;
 				verticalWalls[3][0] = 1;
 				verticalWalls[4][1] = 1; verticalWalls[4][2] = 1;
-				basketStateByte = 4;
-				babyStateByte = 1;
-				babyX = 2;
-				curY = 6;
-				gridCols = 1;
-				gridRows = 2;
-				bonusLevel = 1;
-				altY1 = 1;
-				altX2 = 4;
-				altY2 = 5;
+				exitCol = 4;
+				exitRow = 1;
+				chaserRow = 2;
+				chaserCol = 6;
+				playerRow = 1;
+				playerCol = 2;
+				trapRow = 1;
+				trapCol = 1;
+				secondTrapRow = 4;
+				secondTrapCol = 5;
 				break;
 			// The highest layout. It is reached by group 4 with digit 5 or group 5 with digit 0;
 			// higher sums fall through the switch.
@@ -3308,29 +3308,29 @@ public final class PuzzleCanvas extends Canvas
 				verticalWalls[1][2] = 1; verticalWalls[1][4] = 1;
 				verticalWalls[3][0] = 1; verticalWalls[3][1] = 1; verticalWalls[3][3] = 1; verticalWalls[3][4] = 1;
 				verticalWalls[4][2] = 1; verticalWalls[4][3] = 1; verticalWalls[4][4] = 1;
-				basketStateByte = 1;
-				babyStateByte = 3;
-				babyX = 4;
-				curY = 1;
-				gridCols = 3;
-				gridRows = 2;
+				exitCol = 1;
+				exitRow = 3;
+				chaserRow = 4;
+				chaserCol = 1;
+				playerRow = 3;
+				playerCol = 2;
 				break;
 		}
 
 		// These copies run after the switch, so they take the chosen layout's start values, or the
 		// earlier values when no case matched.
-		copyA = babyX;
-		copyC = curY;
-		// This replaces whatever a case wrote to boxX and boxY with babyY and dirCol. In cases 9
-		// and 22 the pairs are equal, so nothing changes. In all other cases boxX and boxY take
-		// over the older babyY and dirCol.
-		boxX = babyY;
-		boxY = dirCol;
+		chaserDrawnRow = chaserRow;
+		chaserDrawnCol = chaserCol;
+		// This replaces whatever a case wrote to secondChaserDrawnRow and secondChaserDrawnCol with secondChaserRow and secondChaserCol. In cases 9
+		// and 22 the pairs are equal, so nothing changes. In all other cases secondChaserDrawnRow and secondChaserDrawnCol take
+		// over the older secondChaserRow and secondChaserCol.
+		secondChaserDrawnRow = secondChaserRow;
+		secondChaserDrawnCol = secondChaserCol;
 
 		// Mirrors the layout's grid size into the fields that updateBabies and later drawing can
 		// read.
-		drawCols = gridCols;
-		drawRows = gridRows;
+		playerDrawnRow = playerRow;
+		playerDrawnCol = playerCol;
 
 		// Must stay last: it runs only after every layout field and copy above has been updated
 		// for the new level.
@@ -3340,7 +3340,7 @@ public final class PuzzleCanvas extends Canvas
 /*
  * Builds the puzzle board for the current stage from a table of 25 fixed layouts. loadLevelLayout
  * drops the shared background image and calls resetGame. It may then draw a new level code with
- * generateUniqueCode, and adds the lowest decimal digit of levelTens to the stage's base multiple
+ * generateUniqueCode, and adds the lowest decimal digit of layoutCode to the stage's base multiple
  * of five to get a board number. A switch on that number sets 1s in two byte wall grids and writes
  * the board's start values into public fields. Those start values are then copied into a second
  * set of working fields, and updateBabies runs last, once all of them are in place.
@@ -3364,31 +3364,31 @@ public final class PuzzleCanvas extends Canvas
 		resetGame();
 
 		// a fresh level code is drawn at the start of every block of five stages
-		if (levelIndex % 5 == 0 && finished && blinking) {
-			// Runs only when levelIndex is a multiple of five and both finished and
-			// blinking are true; otherwise the remaining digits of the existing levelTens
+		if (levelIndex % 5 == 0 && inGame && playing) {
+			// Runs only when levelIndex is a multiple of five and both inGame and
+			// playing are true; otherwise the remaining digits of the existing layoutCode
 			// carry on into this load.
-			levelTens = generateUniqueCode();
+			layoutCode = generateUniqueCode();
 		}
 
-		// Lowest decimal digit of levelTens, 0 to 9 for a non-negative value; for example,
-		// levelTens 342 gives 2.
-		int levelNumber = levelTens % 10;
+		// Lowest decimal digit of layoutCode, 0 to 9 for a non-negative value; for example,
+		// layoutCode 342 gives 2.
+		int levelNumber = layoutCode % 10;
 
 		// Saved before the division below, so the value this digit was taken from stays readable.
-		levelCode = levelTens;
+		layoutCodeAtLevel = layoutCode;
 
 		// Strips the digit just used so the next load reads the next one; 342 becomes 34.
-		levelTens = levelTens / 10;
+		layoutCode = layoutCode / 10;
 
 		// the actual board number
-		hintCount = levelIndex / 5 * 5 + levelNumber;
+		layoutNumber = levelIndex / 5 * 5 + levelNumber;
 
 		// Example: levelIndex 7 and digit 2 give 7 / 5 * 5 + 2 = 5 + 2 = 7, so board 7 is loaded.
 		// The digit can reach 9, so a board need not lie in the stage's own block of five: stage 0
 		// with digit 9 loads board 9. Digit 0 at stage 0, a base of 25 or more with a digit above
-		// 0, or a negative levelTens all go to default.
-		switch (hintCount) {
+		// 0, or a negative layoutCode all go to default.
+		switch (layoutNumber) {
 		case 1:
 			// Each board only writes 1 into the wall grids and never 0, so its walls are added to
 			// whatever the grids hold when the switch starts.
@@ -3409,12 +3409,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][5] = (byte) (1);
 			// Every board sets these six start fields, each to a value from 1 to 6; the optional
 			// fields that only a few boards set follow after them.
-			basketStateByte = 5;
-			babyStateByte = 1;
-			babyX = 2;
-			curY = 5;
-			gridCols = 5;
-			gridRows = 2;
+			exitCol = 5;
+			exitRow = 1;
+			chaserRow = 2;
+			chaserCol = 5;
+			playerRow = 5;
+			playerCol = 2;
 			break;
 		case 2:
 			horizontalWalls[1][0] = (byte) (1);
@@ -3435,12 +3435,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][4] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
-			basketStateByte = 3;
-			babyStateByte = 1;
-			babyX = 2;
-			curY = 4;
-			gridCols = 4;
-			gridRows = 5;
+			exitCol = 3;
+			exitRow = 1;
+			chaserRow = 2;
+			chaserCol = 4;
+			playerRow = 4;
+			playerCol = 5;
 			break;
 		case 3:
 			horizontalWalls[0][0] = (byte) (1);
@@ -3459,17 +3459,17 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][1] = (byte) (1);
 			verticalWalls[3][3] = (byte) (1);
 			verticalWalls[3][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 6;
-			babyX = 4;
-			curY = 1;
-			gridCols = 1;
-			gridRows = 1;
-			// Board 3 is one of three, with boards 7 and 21, that set bonusA and bonusB and clear
-			// animating.
-			bonusA = 4;
-			bonusB = 6;
-			animating = false;
+			exitCol = 1;
+			exitRow = 6;
+			chaserRow = 4;
+			chaserCol = 1;
+			playerRow = 1;
+			playerCol = 1;
+			// Board 3 is one of three, with boards 7 and 21, that set keyRow and keyCol and clear
+			// gateOpen.
+			keyRow = 4;
+			keyCol = 6;
+			gateOpen = false;
 			break;
 		case 4:
 			horizontalWalls[0][0] = (byte) (1);
@@ -3491,20 +3491,20 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 6;
-			babyStateByte = 1;
-			babyX = 1;
-			// Board 4 is one of five, with boards 5, 11, 15 and 24, that set babyY, dirCol and
-			// bonusActive. The boxX and boxY values written here equal babyY and dirCol, and the
+			exitCol = 6;
+			exitRow = 1;
+			chaserRow = 1;
+			// Board 4 is one of five, with boards 5, 11, 15 and 24, that set secondChaserRow, secondChaserCol and
+			// secondChaser. The secondChaserDrawnRow and secondChaserDrawnCol values written here equal secondChaserRow and secondChaserCol, and the
 			// copies after the switch write those same values again.
-			babyY = 2;
-			curY = 5;
-			dirCol = 6;
-			boxX = 2;
-			boxY = 6;
-			gridCols = 3;
-			gridRows = 2;
-			bonusActive = true;
+			secondChaserRow = 2;
+			chaserCol = 5;
+			secondChaserCol = 6;
+			secondChaserDrawnRow = 2;
+			secondChaserDrawnCol = 6;
+			playerRow = 3;
+			playerCol = 2;
+			secondChaser = true;
 			break;
 		case 5:
 			horizontalWalls[1][3] = (byte) (1);
@@ -3523,17 +3523,17 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][3] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 2;
-			gridCols = 4;
-			gridRows = 3;
-			babyY = 4;
-			dirCol = 6;
-			boxX = 4;
-			boxY = 6;
-			bonusActive = true;
+			exitCol = 1;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 2;
+			playerRow = 4;
+			playerCol = 3;
+			secondChaserRow = 4;
+			secondChaserCol = 6;
+			secondChaserDrawnRow = 4;
+			secondChaserDrawnCol = 6;
+			secondChaser = true;
 			break;
 		case 6:
 			// Board 6 has the same walls and start values as board 18; board 25 uses these walls
@@ -3559,12 +3559,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][0] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 1;
-			babyX = 1;
-			curY = 3;
-			gridCols = 4;
-			gridRows = 1;
+			exitCol = 1;
+			exitRow = 1;
+			chaserRow = 1;
+			chaserCol = 3;
+			playerRow = 4;
+			playerCol = 1;
 			break;
 		case 7:
 			horizontalWalls[0][0] = (byte) (1);
@@ -3588,15 +3588,15 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][2] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 5;
-			babyX = 5;
-			curY = 1;
-			gridCols = 5;
-			gridRows = 6;
-			bonusA = 3;
-			bonusB = 1;
-			animating = false;
+			exitCol = 1;
+			exitRow = 5;
+			chaserRow = 5;
+			chaserCol = 1;
+			playerRow = 5;
+			playerCol = 6;
+			keyRow = 3;
+			keyCol = 1;
+			gateOpen = false;
 			break;
 		case 8:
 			horizontalWalls[0][1] = (byte) (1);
@@ -3617,15 +3617,15 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][2] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
 			verticalWalls[4][5] = (byte) (1);
-			basketStateByte = 5;
-			babyStateByte = 1;
-			babyX = 2;
-			curY = 6;
-			// Board 8 is one of three, with boards 17 and 23, that set bonusLevel and altY1.
-			bonusLevel = 4;
-			altY1 = 6;
-			gridCols = 4;
-			gridRows = 3;
+			exitCol = 5;
+			exitRow = 1;
+			chaserRow = 2;
+			chaserCol = 6;
+			// Board 8 is one of three, with boards 17 and 23, that set trapRow and trapCol.
+			trapRow = 4;
+			trapCol = 6;
+			playerRow = 4;
+			playerCol = 3;
 			break;
 		case 9:
 			horizontalWalls[1][2] = (byte) (1);
@@ -3648,12 +3648,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[2][4] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
-			basketStateByte = 3;
-			babyStateByte = 6;
-			babyX = 5;
-			curY = 5;
-			gridCols = 2;
-			gridRows = 3;
+			exitCol = 3;
+			exitRow = 6;
+			chaserRow = 5;
+			chaserCol = 5;
+			playerRow = 2;
+			playerCol = 3;
 			break;
 		case 10:
 			horizontalWalls[0][1] = (byte) (1);
@@ -3670,12 +3670,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][1] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 4;
-			babyStateByte = 1;
-			babyX = 2;
-			curY = 5;
-			gridCols = 3;
-			gridRows = 3;
+			exitCol = 4;
+			exitRow = 1;
+			chaserRow = 2;
+			chaserCol = 5;
+			playerRow = 3;
+			playerCol = 3;
 			break;
 		case 11:
 			horizontalWalls[1][1] = (byte) (1);
@@ -3693,17 +3693,17 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[2][3] = (byte) (1);
 			verticalWalls[2][5] = (byte) (1);
 			verticalWalls[4][0] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 3;
-			babyX = 5;
-			curY = 2;
-			gridCols = 1;
-			gridRows = 1;
-			babyY = 4;
-			dirCol = 4;
-			boxX = 4;
-			boxY = 4;
-			bonusActive = true;
+			exitCol = 1;
+			exitRow = 3;
+			chaserRow = 5;
+			chaserCol = 2;
+			playerRow = 1;
+			playerCol = 1;
+			secondChaserRow = 4;
+			secondChaserCol = 4;
+			secondChaserDrawnRow = 4;
+			secondChaserDrawnCol = 4;
+			secondChaser = true;
 			break;
 		case 12:
 			horizontalWalls[0][2] = (byte) (1);
@@ -3727,12 +3727,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
 			verticalWalls[4][5] = (byte) (1);
-			basketStateByte = 2;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 1;
-			gridCols = 1;
-			gridRows = 6;
+			exitCol = 2;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 1;
+			playerRow = 1;
+			playerCol = 6;
 			break;
 		case 13:
 			horizontalWalls[0][1] = (byte) (1);
@@ -3756,12 +3756,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 3;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 1;
-			gridCols = 1;
-			gridRows = 5;
+			exitCol = 3;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 1;
+			playerRow = 1;
+			playerCol = 5;
 			break;
 		case 14:
 			horizontalWalls[0][3] = (byte) (1);
@@ -3777,12 +3777,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][5] = (byte) (1);
 			verticalWalls[4][0] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
-			basketStateByte = 6;
-			babyStateByte = 3;
-			babyX = 3;
-			curY = 5;
-			gridCols = 1;
-			gridRows = 2;
+			exitCol = 6;
+			exitRow = 3;
+			chaserRow = 3;
+			chaserCol = 5;
+			playerRow = 1;
+			playerCol = 2;
 			break;
 		case 15:
 			horizontalWalls[0][3] = (byte) (1);
@@ -3805,17 +3805,17 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[2][3] = (byte) (1);
 			verticalWalls[2][4] = (byte) (1);
 			verticalWalls[3][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 6;
-			babyX = 3;
-			curY = 1;
-			gridCols = 3;
-			gridRows = 6;
-			babyY = 5;
-			dirCol = 1;
-			boxX = 5;
-			boxY = 1;
-			bonusActive = true;
+			exitCol = 1;
+			exitRow = 6;
+			chaserRow = 3;
+			chaserCol = 1;
+			playerRow = 3;
+			playerCol = 6;
+			secondChaserRow = 5;
+			secondChaserCol = 1;
+			secondChaserDrawnRow = 5;
+			secondChaserDrawnCol = 1;
+			secondChaser = true;
 			break;
 		case 16:
 			horizontalWalls[0][1] = (byte) (1);
@@ -3838,12 +3838,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][5] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 3;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 3;
-			gridCols = 1;
-			gridRows = 1;
+			exitCol = 3;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 3;
+			playerRow = 1;
+			playerCol = 1;
 			break;
 		case 17:
 			// Board 17 matches board 23 in its walls and in every start value; only the order of
@@ -3868,14 +3868,14 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][5] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 5;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 6;
-			bonusLevel = 3;
-			altY1 = 5;
-			gridCols = 1;
-			gridRows = 1;
+			exitCol = 5;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 6;
+			trapRow = 3;
+			trapCol = 5;
+			playerRow = 1;
+			playerCol = 1;
 			break;
 		case 18:
 			// Same walls and start values as board 6.
@@ -3900,12 +3900,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][0] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 1;
-			babyX = 1;
-			curY = 3;
-			gridCols = 4;
-			gridRows = 1;
+			exitCol = 1;
+			exitRow = 1;
+			chaserRow = 1;
+			chaserCol = 3;
+			playerRow = 4;
+			playerCol = 1;
 			break;
 		case 19:
 			horizontalWalls[0][0] = (byte) (1);
@@ -3929,12 +3929,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][0] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
 			verticalWalls[4][5] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 5;
-			babyX = 1;
-			curY = 3;
-			gridCols = 1;
-			gridRows = 6;
+			exitCol = 1;
+			exitRow = 5;
+			chaserRow = 1;
+			chaserCol = 3;
+			playerRow = 1;
+			playerCol = 6;
 			break;
 		case 20:
 			horizontalWalls[0][4] = (byte) (1);
@@ -3955,12 +3955,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
 			verticalWalls[4][5] = (byte) (1);
-			basketStateByte = 4;
-			babyStateByte = 1;
-			babyX = 2;
-			curY = 2;
-			gridCols = 3;
-			gridRows = 1;
+			exitCol = 4;
+			exitRow = 1;
+			chaserRow = 2;
+			chaserCol = 2;
+			playerRow = 3;
+			playerCol = 1;
 			break;
 		case 21:
 			horizontalWalls[1][0] = (byte) (1);
@@ -3982,15 +3982,15 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][3] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 4;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 1;
-			gridCols = 5;
-			gridRows = 4;
-			bonusA = 6;
-			bonusB = 1;
-			animating = false;
+			exitCol = 4;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 1;
+			playerRow = 5;
+			playerCol = 4;
+			keyRow = 6;
+			keyCol = 1;
+			gateOpen = false;
 			break;
 		case 22:
 			horizontalWalls[0][1] = (byte) (1);
@@ -4014,12 +4014,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[2][4] = (byte) (1);
 			verticalWalls[3][3] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 5;
-			babyX = 6;
-			curY = 2;
-			gridCols = 4;
-			gridRows = 1;
+			exitCol = 1;
+			exitRow = 5;
+			chaserRow = 6;
+			chaserCol = 2;
+			playerRow = 4;
+			playerCol = 1;
 			break;
 		case 23:
 			horizontalWalls[0][2] = (byte) (1);
@@ -4041,17 +4041,17 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][5] = (byte) (1);
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 5;
-			babyStateByte = 6;
-			babyX = 6;
-			curY = 6;
-			gridCols = 1;
-			gridRows = 1;
-			bonusLevel = 3;
-			altY1 = 5;
+			exitCol = 5;
+			exitRow = 6;
+			chaserRow = 6;
+			chaserCol = 6;
+			playerRow = 1;
+			playerCol = 1;
+			trapRow = 3;
+			trapCol = 5;
 			break;
 		case 24:
-			// The start values match board 4 except gridRows, which is 1 here and 2 there; the
+			// The start values match board 4 except playerCol, which is 1 here and 2 there; the
 			// walls differ.
 			horizontalWalls[0][0] = (byte) (1);
 			horizontalWalls[2][3] = (byte) (1);
@@ -4070,21 +4070,21 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[3][5] = (byte) (1);
 			verticalWalls[4][2] = (byte) (1);
 			verticalWalls[4][3] = (byte) (1);
-			basketStateByte = 6;
-			babyStateByte = 1;
-			babyX = 1;
-			curY = 5;
-			gridCols = 3;
-			gridRows = 1;
-			babyY = 2;
-			dirCol = 6;
-			boxX = 2;
-			boxY = 6;
-			bonusActive = true;
+			exitCol = 6;
+			exitRow = 1;
+			chaserRow = 1;
+			chaserCol = 5;
+			playerRow = 3;
+			playerCol = 1;
+			secondChaserRow = 2;
+			secondChaserCol = 6;
+			secondChaserDrawnRow = 2;
+			secondChaserDrawnCol = 6;
+			secondChaser = true;
 			break;
 		case 25:
-			// The walls match boards 6 and 18, but the start values differ: babyX 3, curY 4,
-			// gridCols 6 and gridRows 4.
+			// The walls match boards 6 and 18, but the start values differ: chaserRow 3, chaserCol 4,
+			// playerRow 6 and playerCol 4.
 			horizontalWalls[0][3] = (byte) (1);
 			horizontalWalls[1][2] = (byte) (1);
 			horizontalWalls[1][4] = (byte) (1);
@@ -4106,12 +4106,12 @@ public final class PuzzleCanvas extends Canvas
 			verticalWalls[4][1] = (byte) (1);
 			verticalWalls[4][0] = (byte) (1);
 			verticalWalls[4][4] = (byte) (1);
-			basketStateByte = 1;
-			babyStateByte = 1;
-			babyX = 3;
-			curY = 4;
-			gridCols = 6;
-			gridRows = 4;
+			exitCol = 1;
+			exitRow = 1;
+			chaserRow = 3;
+			chaserCol = 4;
+			playerRow = 6;
+			playerCol = 4;
 			break;
 		// Reached for any board number outside 1 to 25. No wall or start field is written, so the
 		// copies below take whatever the fields held after resetGame returned.
@@ -4120,14 +4120,14 @@ public final class PuzzleCanvas extends Canvas
 		}
 
 		// working positions start at the layout's initial values
-		copyA = babyX;
-		// Written for every board, including those that set neither babyY nor dirCol, so boxX and
-		// boxY then take the values those two fields already held.
-		boxX = babyY;
-		boxY = dirCol;
-		copyC = curY;
-		drawCols = gridCols;
-		drawRows = gridRows;
+		chaserDrawnRow = chaserRow;
+		// Written for every board, including those that set neither secondChaserRow nor secondChaserCol, so secondChaserDrawnRow and
+		// secondChaserDrawnCol then take the values those two fields already held.
+		secondChaserDrawnRow = secondChaserRow;
+		secondChaserDrawnCol = secondChaserCol;
+		chaserDrawnCol = chaserCol;
+		playerDrawnRow = playerRow;
+		playerDrawnCol = playerCol;
 		// Called last, after every working copy and the drawing size are set, so it sees the
 		// complete new board.
 		updateBabies();
@@ -4150,28 +4150,28 @@ public final class PuzzleCanvas extends Canvas
 		backgroundImage = null;
 		boolean z = false;
 		try {
-			switch (level) {
+			switch (menuRow) {
 			case 0: {
 				screenState = 4;
-				menuVisible = false;
+				exitReached = false;
 				z = unloadSplash();
 				initImages();
 				// From here on z is already true, so a failure later in case 0 still makes the
 				// method report success.
 				z = true;
 				flashTicks = 0;
-				nameEntered = false;
+				paused = false;
 				// Fresh-start path, taken when no game has ended and play is not returning from
 				// pause. Stored state is loaded, mode setup runs (easy setup when currentMode is 1,
 				// hard otherwise), and stored state is loaded again after the setup.
-				if (!blinking && !finished) {
+				if (!playing && !inGame) {
 					openDB();
 					readDB();
 					closeDB();
-					level = 2;
+					menuRow = 2;
 					stopSound(0);
-					hintCount = levelIndex;
-					active = true;
+					layoutNumber = levelIndex;
+					resumable = true;
 					if (currentMode == 1) {
 						loadShape();
 					} else {
@@ -4181,38 +4181,38 @@ public final class PuzzleCanvas extends Canvas
 					readDB();
 					closeDB();
 					// Integer division, so 257 becomes 25.
-					levelTens /= 10;
+					layoutCode /= 10;
 					// As for a new game, the next group of five draws a new layout code.
-					blinking = true;
-					if (bonusActive || bonusLevel != 0) {
-						musicOn = true;
+					playing = true;
+					if (secondChaser || trapRow != 0) {
+						bannerShown = true;
 					}
-					// A dirCol of -1 clears both resume flags, even if musicOn was set
+					// A secondChaserCol of -1 clears both resume flags, even if bannerShown was set
 					// just above.
-					if (dirCol == -1) {
-						bonusActive = false;
-						boxPushed = false;
+					if (secondChaserCol == -1) {
+						secondChaser = false;
+						chasersMet = false;
 					}
 					loadBoardImage();
 					stopSound(0);
 					playSound(5);
 					startTime = System.currentTimeMillis();
 					// Whole minutes only: 125 seconds gives 2.
-					elapsedBase = elapsedOffset / 60L;
+					elapsedMinutes = savedSeconds / 60L;
 					// The loaded clock is not paused time for the resume below to leave out
-					lastPauseTime = elapsedOffset;
+					pauseStartSeconds = savedSeconds;
 				}
-				// Because && binds tighter than ||, this reads as (!blinking && introShown) ||
-				// finished, so returning from pause takes the resume branch even after
+				// Because && binds tighter than ||, this reads as (!playing && continueHidden) ||
+				// inGame, so returning from pause takes the resume branch even after
 				// the game has ended.
-				if (!blinking && introShown || finished) {
+				if (!playing && continueHidden || inGame) {
 					// Leave the time spent paused out of the game time
-					levelEndTime = getElapsedSeconds();
-					bestTime += levelEndTime - lastPauseTime;
-					// Clamped so that a levelEndTime earlier than lastPauseTime cannot push the total
+					resumeSeconds = getElapsedSeconds();
+					pausedSeconds += resumeSeconds - pauseStartSeconds;
+					// Clamped so that a resumeSeconds earlier than pauseStartSeconds cannot push the total
 					// below zero.
-					if (bestTime < 0L) {
-						bestTime = 0L;
+					if (pausedSeconds < 0L) {
+						pausedSeconds = 0L;
 					}
 				} else {
 					openDB();
@@ -4222,10 +4222,10 @@ public final class PuzzleCanvas extends Canvas
 				repaint();
 				break;
 			}
-			// Entries 1 and 3 both open screen 3 in game mode 1 and differ only in resumeAvailable.
+			// Entries 1 and 3 both open screen 3 in game mode 1 and differ only in choosingScores.
 			case 1:
-				resumeAvailable = false;
-				menuVisible = false;
+				choosingScores = false;
+				exitReached = false;
 				currentMode = 1;
 				screenState = 3;
 				repaint();
@@ -4237,7 +4237,7 @@ public final class PuzzleCanvas extends Canvas
 			case 3:
 				screenState = 3;
 				currentMode = 1;
-				resumeAvailable = true;
+				choosingScores = true;
 				repaint();
 				break;
 			case 4:
@@ -4294,18 +4294,18 @@ public final class PuzzleCanvas extends Canvas
 			if (scrollCursorImage == null) {
 				scrollCursorImage = Image.createImage("/scrollcursor.png");
 			}
-			// Only pages 0 and 1 have images; any other cursorDirection draws nothing and still returns
+			// Only pages 0 and 1 have images; any other helpPage draws nothing and still returns
 			// true.
-			if (cursorDirection == 0) {
+			if (helpPage == 0) {
 				graphics.drawImage(help1Image, helpX, helpY, 0);
-			} else if (cursorDirection == 1) {
+			} else if (helpPage == 1) {
 				graphics.drawImage(help2Image, helpX, helpY, 0);
 			}
-			if (cursorDirection == 0) {
+			if (helpPage == 0) {
 				// Page 0 takes the cursor half at source x 10 and page 1 the half at x 0, so the
 				// cursor shows which page is in view.
 				drawClippedImage(graphics, width / 2 - 5, height - 10, scrollCursorImage, 10, 0, 10, 10);
-			} else if (cursorDirection == 1) {
+			} else if (helpPage == 1) {
 				drawClippedImage(graphics, width / 2 - 5, height - 10, scrollCursorImage, 0, 0, 10, 10);
 			}
 			z = true;
@@ -5337,52 +5337,52 @@ public final class PuzzleCanvas extends Canvas
 /*
  * Draws a grid-based puzzle board and its animated sprites onto an MIDP Canvas. Positions come
  * from 1-based cell indices: index times cellSize (50), plus fixed pixel offsets. Each draw method
- * is meant to run once per paint and advances its own frame counter (babiesLost, animStep, comboBest,
- * levelsPassed, animFrameB/animFrameA, blinkOn), so successive paints step through an animation.
+ * is meant to run once per paint and advances its own frame counter (playerFrame, exitFrame, caughtFrame,
+ * chaserDeathFrame, verticalGateFrame/horizontalGateFrame, blinkOn), so successive paints step through an animation.
  * When a counter passes its last case, the method resets it and commits the result: it moves a
  * cell index, changes screenState or clears flags. The counters, cell indices and static images
  * are all shared instance or class state, so only one animation should drive a given counter at a
  * time.
  */
 	/**
-	 * Draws a strip sprite at the board edge picked by basketStateByte/babyStateByte. Its length
-	 * is 35 minus a growing counter, so the visible part shrinks each paint while animating is set.
+	 * Draws a strip sprite at the board edge picked by exitCol/exitRow. Its length
+	 * is 35 minus a growing counter, so the visible part shrinks each paint while gateOpen is set.
 	 */
 	private void drawPlayer(Graphics graphics)
 	{
-		// Counters run one after the other: animFrameB climbs to 35 first, and only then does
-		// animFrameA climb to 35. Both stop growing when animating is false.
-		if ((this.animFrameB < 35) && (this.animating)){
-			this.animFrameB += 1;
-		}else if ((this.animFrameA < 35) && (this.animating)){
-			this.animFrameA += 1;
+		// Counters run one after the other: verticalGateFrame climbs to 35 first, and only then does
+		// horizontalGateFrame climb to 35. Both stop growing when gateOpen is false.
+		if ((this.verticalGateFrame < 35) && (this.gateOpen)){
+			this.verticalGateFrame += 1;
+		}else if ((this.horizontalGateFrame < 35) && (this.gateOpen)){
+			this.horizontalGateFrame += 1;
 		}
-		if (this.basketStateByte == 1){
-			// Column 1 draws a vertical strip at x = verticalGateX (17). As animFrameB grows, the
-			// source start moves down and the height shrinks. With animFrameB 10, the source y is
+		if (this.exitCol == 1){
+			// Column 1 draws a vertical strip at x = verticalGateX (17). As verticalGateFrame grows, the
+			// source start moves down and the height shrinks. With verticalGateFrame 10, the source y is
 			// 14 + 10 = 24 and the height is 25.
-			drawClippedImage(graphics, 0 + this.verticalGateX, (this.babyStateByte - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.animFrameB, 14, 35 - this.animFrameB);
+			drawClippedImage(graphics, 0 + this.verticalGateX, (this.exitRow - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.verticalGateFrame, 14, 35 - this.verticalGateFrame);
 			return;
 		}
-		if (this.basketStateByte == 6){
+		if (this.exitCol == 6){
 			// Column 6 uses the same vertical strip, shifted right by 6 * 50, so x = 317.
-			drawClippedImage(graphics, this.basketStateByte * this.cellSize + 0 + this.verticalGateX, (this.babyStateByte - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.animFrameB, 14, 35 - this.animFrameB);
+			drawClippedImage(graphics, this.exitCol * this.cellSize + 0 + this.verticalGateX, (this.exitRow - 1) * this.cellSize + this.verticalGateY, wallsImage, this.verticalGateSrcX, this.verticalGateSrcY + this.verticalGateFrame, 14, 35 - this.verticalGateFrame);
 			return;
 		}
-		// Neither side column: a horizontal strip shrinking by animFrameA is drawn instead. Row 1
+		// Neither side column: a horizontal strip shrinking by horizontalGateFrame is drawn instead. Row 1
 		// uses a height of 14 at the row's own line; other rows use 11 and are placed one row
 		// lower.
-		if (this.babyStateByte == 1)
+		if (this.exitRow == 1)
 		{
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 0 + this.horizontalGateX, (this.babyStateByte - 1) * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.animFrameA, this.horizontalGateSrcY, 35 - this.animFrameA, 14);
+			drawClippedImage(graphics, (this.exitCol - 1) * this.cellSize + 0 + this.horizontalGateX, (this.exitRow - 1) * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.horizontalGateFrame, this.horizontalGateSrcY, 35 - this.horizontalGateFrame, 14);
 			return;
 		}
-		drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 0 + this.horizontalGateX, this.babyStateByte * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.animFrameA, this.horizontalGateSrcY, 35 - this.animFrameA, 11);
+		drawClippedImage(graphics, (this.exitCol - 1) * this.cellSize + 0 + this.horizontalGateX, this.exitRow * this.cellSize + this.horizontalGateY, wallsImage, this.horizontalGateSrcX + this.horizontalGateFrame, this.horizontalGateSrcY, 35 - this.horizontalGateFrame, 11);
 	}
 
 	/**
 	 * Draws wall segments from the two grids, then the edge marker. It also draws the one-frame
-	 * crosses when fadeIn is set, and the blinking door sprite when animating is clear.
+	 * crosses when showTraps is set, and the blinking door sprite when gateOpen is clear.
 	 */
 	private void drawBoard(Graphics graphics)
 	{
@@ -5407,55 +5407,55 @@ public final class PuzzleCanvas extends Canvas
 		}
 		// The marker follows the same edge choice as drawPlayer. Side columns pass (exitMarkSrcX, 0,
 		// 13, 50); otherwise (0, 0, 50, 13) is passed, one orientation rotated from the other.
-		if (this.basketStateByte == 1){
-			drawClippedImage(graphics, this.verticalMarkShiftX + this.exitMarkAcross, (this.babyStateByte - 1) * this.cellSize + 11 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
-		}else if (this.basketStateByte == 6){
-			drawClippedImage(graphics, this.basketStateByte * this.cellSize + 13 + this.verticalMarkShiftX + this.exitMarkAlong, (this.babyStateByte - 1) * this.cellSize + 12 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
-		}else if (this.babyStateByte == 1){
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 11 + this.horizontalMarkShiftX + this.exitMarkAlong, (this.babyStateByte - 1) * this.cellSize + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
+		if (this.exitCol == 1){
+			drawClippedImage(graphics, this.verticalMarkShiftX + this.exitMarkAcross, (this.exitRow - 1) * this.cellSize + 11 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
+		}else if (this.exitCol == 6){
+			drawClippedImage(graphics, this.exitCol * this.cellSize + 13 + this.verticalMarkShiftX + this.exitMarkAlong, (this.exitRow - 1) * this.cellSize + 12 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
+		}else if (this.exitRow == 1){
+			drawClippedImage(graphics, (this.exitCol - 1) * this.cellSize + 11 + this.horizontalMarkShiftX + this.exitMarkAlong, (this.exitRow - 1) * this.cellSize + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
 		}else{
-			drawClippedImage(graphics, (this.basketStateByte - 1) * this.cellSize + 13 + this.horizontalMarkShiftX + this.exitMarkAlong, this.babyStateByte * this.cellSize + 12 + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
+			drawClippedImage(graphics, (this.exitCol - 1) * this.cellSize + 13 + this.horizontalMarkShiftX + this.exitMarkAlong, this.exitRow * this.cellSize + 12 + this.horizontalMarkShiftY + this.exitMarkAcross, wallsImage, 0, 0, this.exitMarkLength, this.exitMarkThickness);
 		}
-		// Draws the cross at cell (column altY1, row bonusLevel) and again at (altY2,
-		// altX2), then clears fadeIn, so the crosses appear in a single paint only.
-		// altY1 2 gives x = 50 + 35 = 85.
-		if (this.fadeIn)
+		// Draws the cross at cell (column trapCol, row trapRow) and again at (secondTrapCol,
+		// secondTrapRow), then clears showTraps, so the crosses appear in a single paint only.
+		// trapCol 2 gives x = 50 + 35 = 85.
+		if (this.showTraps)
 		{
-			drawClippedImage(graphics, (this.altY1 - 1) * this.cellSize + this.trapX, (this.bonusLevel - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
-			drawClippedImage(graphics, (this.altY2 - 1) * this.cellSize + this.trapX, (this.altX2 - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
-			this.fadeIn = false;
+			drawClippedImage(graphics, (this.trapCol - 1) * this.cellSize + this.trapX, (this.trapRow - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
+			drawClippedImage(graphics, (this.secondTrapCol - 1) * this.cellSize + this.trapX, (this.secondTrapRow - 1) * this.cellSize + this.trapY, girlStepsImage, this.trapSrcX, this.trapSrcY, this.trapWidth, this.trapHeight);
+			this.showTraps = false;
 		}
-		if (!this.animating) {
+		if (!this.gateOpen) {
 			// alternate between the two door frames on every call
 			if (this.blinkOn)
 			{
 				this.blinkOn = false;
 				// The two door calls differ only in source x, 121 versus 150, which is exactly
 				// keyItemWidth apart. Returning here keeps blinkOn false until the next call.
-				drawClippedImage(graphics, (this.bonusB - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.bonusA - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
+				drawClippedImage(graphics, (this.keyCol - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.keyRow - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
 				return;
 			}
 			this.blinkOn = true;
-			drawClippedImage(graphics, (this.bonusB - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.bonusA - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemBlinkSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
+			drawClippedImage(graphics, (this.keyCol - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.keyRow - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemBlinkSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
 		}
 	}
 
 	/**
-	 * Animates the sliding piece at column drawRows and row drawCols according to pendingBabe: 0
+	 * Animates the sliding piece at column playerDrawnCol and row playerDrawnRow according to playerStep: 0
 	 * idle, 1 up, 2 down, 3 left, 4 right. When a move finishes, it commits it to the cell index.
 	 */
 	private void drawLevelSelect(Graphics graphics)
 	{
-		int left = (this.drawRows - 1) * this.cellSize + this.playerShiftX;
-		int top = (this.drawCols - 1) * this.cellSize + this.playerShiftY;
+		int left = (this.playerDrawnCol - 1) * this.cellSize + this.playerShiftX;
+		int top = (this.playerDrawnRow - 1) * this.cellSize + this.playerShiftY;
 		int x = left + this.boardLeft;
 		int y = top + this.boardTop;
-		switch (this.pendingBabe)
+		switch (this.playerStep)
 		{
-		// Idle cycle: babiesLost 0 to 12 draws at rest, 13 to 19 nudges the piece 2 px left and 1 px
+		// Idle cycle: playerFrame 0 to 12 draws at rest, 13 to 19 nudges the piece 2 px left and 1 px
 		// down, and 20 or more resets.
 		case 0:
-			switch (this.babiesLost) {
+			switch (this.playerFrame) {
 			case 0:
 			case 1:
 			case 2:
@@ -5482,14 +5482,14 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
-				this.babiesLost = 0;
+				this.playerFrame = 0;
 				break;
 			}
 			break;
 
 		case 1:
 			// step up one cell
-			switch (this.babiesLost) {
+			switch (this.playerFrame) {
 			case 0:
 				// Up alternates source frames 2 and 3, at x 58 and 87, while rising 4 px per
 				// frame.
@@ -5511,26 +5511,26 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 3 + this.playerFrameGap * 3, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			default:
-				// The seventh call holds the 20 px offset, then decrements drawCols. The next
+				// The seventh call holds the 20 px offset, then decrements playerDrawnRow. The next
 				// call's base y is a full cellSize (50 px) higher, so the piece jumps the
 				// remaining 30 px.
 				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
-				this.babiesLost = 0;
-				this.drawCols -= 1;
-				this.pendingBabe = 0;
+				this.playerFrame = 0;
+				this.playerDrawnRow -= 1;
+				this.playerStep = 0;
 				break;
 			}
 			break;
 
 		case 2:
 			// step down one cell
-			switch (this.babiesLost) {
+			switch (this.playerFrame) {
 			case 0:
 				drawClippedImage(graphics, x, y, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
 				// Down alternates frames 0 and 29 while dropping 4 px per frame. It takes seven
-				// calls in total before drawCols is incremented.
+				// calls in total before playerDrawnRow is incremented.
 				drawClippedImage(graphics, x, y + 4, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 2:
@@ -5547,19 +5547,19 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(graphics, x, y + 20, girlStepsImage, 0, 0, this.playerFrameWidth, this.playerFrameHeight);
-				this.babiesLost = 0;
-				this.drawCols += 1;
-				this.pendingBabe = 0;
+				this.playerFrame = 0;
+				this.playerDrawnRow += 1;
+				this.playerStep = 0;
 				break;
 			}
 			break;
 
 		case 3:
 			// step left one cell
-			switch (this.babiesLost) {
+			switch (this.playerFrame) {
 			case 0:
 				// Left alternates frames at 145 and 174 while moving 4 px per frame. It reaches 24
-				// px by case 6 and needs eight calls before drawRows is decremented.
+				// px by case 6 and needs eight calls before playerDrawnCol is decremented.
 				drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
@@ -5582,19 +5582,19 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(graphics, x - 24, y, girlStepsImage, this.playerFrameWidth * 6 + this.playerFrameGap * 6, 0, this.playerFrameWidth, this.playerFrameHeight);
-				this.babiesLost = 0;
-				this.drawRows -= 1;
-				this.pendingBabe = 0;
+				this.playerFrame = 0;
+				this.playerDrawnCol -= 1;
+				this.playerStep = 0;
 				break;
 			}
 			break;
 
 		case 4:
 			// step right one cell
-			switch (this.babiesLost) {
+			switch (this.playerFrame) {
 			case 0:
 				// Right uses the second frame row, at source y = playerFrameHeight (33), alternating x 0
-				// and 29. It takes eight calls before drawRows is incremented.
+				// and 29. It takes eight calls before playerDrawnCol is incremented.
 				drawClippedImage(graphics, x, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 				break;
 			case 1:
@@ -5617,9 +5617,9 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(graphics, x + 24, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
-				this.babiesLost = 0;
-				this.drawRows += 1;
-				this.pendingBabe = 0;
+				this.playerFrame = 0;
+				this.playerDrawnCol += 1;
+				this.playerStep = 0;
 				break;
 			}
 			break;
@@ -5627,26 +5627,26 @@ public final class PuzzleCanvas extends Canvas
 		default:
 			break;
 		}
-		// The increment runs after every reset too, so babiesLost is 1, not 0, on the call after any
+		// The increment runs after every reset too, so playerFrame is 1, not 0, on the call after any
 		// default branch.
-		this.babiesLost += 1;
+		this.playerFrame += 1;
 	}
 
 	/**
 	 * Plays the sliding-piece animation in the direction of the board edge that
-	 * basketStateByte/babyStateByte selects: column 1 left, column 6 right, row 1 up, otherwise
-	 * down. It counts frames with animStep instead of babiesLost.
+	 * exitCol/exitRow selects: column 1 left, column 6 right, row 1 up, otherwise
+	 * down. It counts frames with exitFrame instead of playerFrame.
 	 */
 	private void drawGameOver(Graphics graphics)
 	{
 		try
 		{
-			int left = (this.drawRows - 1) * this.cellSize + this.playerShiftX;
-			int top = (this.drawCols - 1) * this.cellSize + this.playerShiftY;
+			int left = (this.playerDrawnCol - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.playerDrawnRow - 1) * this.cellSize + this.playerShiftY;
 			int x = left + this.boardLeft;
 			int y = top + this.boardTop;
-			if (this.basketStateByte == 1) {
-				switch (this.animStep)
+			if (this.exitCol == 1) {
+				switch (this.exitFrame)
 				{
 				case 0:
 					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
@@ -5668,26 +5668,26 @@ public final class PuzzleCanvas extends Canvas
 					break;
 				default:
 					// The closing frame draws at 16 px, although case 5 reached 20. It then sets
-					// screenState 14, copies elapsedSeconds into lastPauseTime and calls
+					// screenState 14, copies elapsedSeconds into pauseStartSeconds and calls
 					// randomInRange(1, 5).
 					drawClippedImage(graphics, x - 16, y, girlStepsImage, this.playerFrameWidth * 5 + this.playerFrameGap * 5, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
-					this.lastPauseTime = this.elapsedSeconds;
+					this.pauseStartSeconds = this.elapsedSeconds;
 					// levelIndex is a byte. When it is 24, it is set to 25 and the closing step
-					// becomes screenState 12 with allowContinue set, instead of 14.
+					// becomes screenState 12 with resultShown set, instead of 14.
 					if (this.levelIndex + 1 == 25)
 					{
 						this.levelIndex = 25;
 						this.screenState = 12;
-						this.allowContinue = true;
+						this.resultShown = true;
 					}
-					this.animStep = 0;
+					this.exitFrame = 0;
 					break;
 				}
 			}
-			else if (this.basketStateByte == 6) {
-				switch (this.animStep)
+			else if (this.exitCol == 6) {
+				switch (this.exitFrame)
 				{
 				case 0:
 					drawClippedImage(graphics, x, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
@@ -5712,19 +5712,19 @@ public final class PuzzleCanvas extends Canvas
 					drawClippedImage(graphics, x + 16, y, girlStepsImage, 0, this.playerFrameHeight, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
-					this.lastPauseTime = this.elapsedSeconds;
+					this.pauseStartSeconds = this.elapsedSeconds;
 					if (this.levelIndex + 1 == 25)
 					{
 						this.levelIndex = 25;
 						this.screenState = 12;
-						this.allowContinue = true;
+						this.resultShown = true;
 					}
-					this.animStep = 0;
+					this.exitFrame = 0;
 					break;
 				}
 			}
-			else if (this.babyStateByte == 1) {
-				switch (this.animStep)
+			else if (this.exitRow == 1) {
+				switch (this.exitFrame)
 				{
 				case 0:
 					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
@@ -5748,19 +5748,19 @@ public final class PuzzleCanvas extends Canvas
 					drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
-					this.lastPauseTime = this.elapsedSeconds;
+					this.pauseStartSeconds = this.elapsedSeconds;
 					if (this.levelIndex + 1 == 25)
 					{
 						this.levelIndex = 25;
 						this.screenState = 12;
-						this.allowContinue = true;
+						this.resultShown = true;
 					}
-					this.animStep = 0;
+					this.exitFrame = 0;
 					break;
 				}
 			}
 			else {
-				switch (this.animStep)
+				switch (this.exitFrame)
 				{
 				case 0:
 					drawClippedImage(graphics, x, y, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
@@ -5784,19 +5784,19 @@ public final class PuzzleCanvas extends Canvas
 					drawClippedImage(graphics, x, y + 16, girlStepsImage, this.playerFrameWidth + this.playerFrameGap * 1, 0, this.playerFrameWidth, this.playerFrameHeight);
 					this.screenState = 14;
 					randomInRange(1, 5);
-					this.lastPauseTime = this.elapsedSeconds;
+					this.pauseStartSeconds = this.elapsedSeconds;
 					if (this.levelIndex + 1 == 25)
 					{
 						this.levelIndex = 25;
 						this.screenState = 12;
-						this.allowContinue = true;
+						this.resultShown = true;
 					}
-					this.animStep = 0;
+					this.exitFrame = 0;
 					break;
 				}
 			}
-			// animStep is 1 after a reset, like babiesLost in drawLevelSelect.
-			this.animStep += 1;
+			// exitFrame is 1 after a reset, like playerFrame in drawLevelSelect.
+			this.exitFrame += 1;
 			// This test runs on every call, not just the closing frame. The sound plays whenever
 			// screenState already holds 12 or 14.
 			if (this.screenState == 12) {
@@ -5814,18 +5814,18 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Plays an eight-step sprite sequence at column gridRows and row gridCols from heroDieImage. Step 0
+	 * Plays an eight-step sprite sequence at column playerCol and row playerRow from heroDieImage. Step 0
 	 * triggers sound 1. The final step switches screenState to 15 and reinitialises screen flags.
 	 */
 	private void drawCredits(Graphics graphics)
 	{
 		try
 		{
-			int left = (this.gridRows - 1) * this.cellSize + this.playerShiftX;
-			int top = (this.gridCols - 1) * this.cellSize + this.playerShiftY;
+			int left = (this.playerCol - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.playerRow - 1) * this.cellSize + this.playerShiftY;
 			int x = left + this.boardLeft;
 			int y = top + this.boardTop;
-			switch (this.comboBest) {
+			switch (this.caughtFrame) {
 			case 0:
 				playSound(1);
 				// Frames are taken at multiples of dieFrameWidth (27): 0, 27, 54, 27, then 81 for the
@@ -5848,7 +5848,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 				break;
 			case 6:
-				// There is no break here, so comboBest 6 draws the same frame twice.
+				// There is no break here, so caughtFrame 6 draws the same frame twice.
 				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 			case 7:
 				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
@@ -5856,27 +5856,27 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 3, 0, this.dieFrameWidth, this.dieFrameHeight);
 
-				// On the ninth call (comboBest 8 or more), babeX becomes 330 and
-				// level becomes 1. active, finished and blinking are cleared,
-				// and introShown and allowContinue are set. releaseGameImages() is called and its result is
+				// On the ninth call (caughtFrame 8 or more), babeX becomes 330 and
+				// menuRow becomes 1. resumable, inGame and playing are cleared,
+				// and continueHidden and resultShown are set. releaseGameImages() is called and its result is
 				// discarded.
 				this.screenState = 15;
 
 				System.gc();
 				this.babeX = (PuzzleCanvas.width - 30);
-				this.active = false;
-				this.introShown = true;
-				this.finished = false;
-				this.level = 1;
-				this.blinking = false;
-				this.allowContinue = true;
+				this.resumable = false;
+				this.continueHidden = true;
+				this.inGame = false;
+				this.menuRow = 1;
+				this.playing = false;
+				this.resultShown = true;
 
-				// Because of the trailing increment, comboBest is 1 on the call that follows.
-				this.comboBest = 0;
+				// Because of the trailing increment, caughtFrame is 1 on the call that follows.
+				this.caughtFrame = 0;
 				releaseGameImages();
 				break;
 			}
-			this.comboBest += 1;
+			this.caughtFrame += 1;
 			return;
 		}
 		catch (Exception localException)
@@ -5888,17 +5888,17 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Same sequence and closing step as drawCredits, but with ratTrapImage and trapFrameWidth (31). It
-	 * alternates source x 0 and 31, and comboBest 6 also falls through.
+	 * alternates source x 0 and 31, and caughtFrame 6 also falls through.
 	 */
 	private void drawOutro(Graphics graphics)
 	{
 		try
 		{
-			int left = (this.gridRows - 1) * this.cellSize + this.playerShiftX;
-			int top = (this.gridCols - 1) * this.cellSize + this.playerShiftY;
+			int left = (this.playerCol - 1) * this.cellSize + this.playerShiftX;
+			int top = (this.playerRow - 1) * this.cellSize + this.playerShiftY;
 			int x = left + this.boardLeft;
 			int y = top + this.boardTop;
-			switch (this.comboBest) {
+			switch (this.caughtFrame) {
 			case 0:
 				playSound(1);
 				drawClippedImage(graphics, x, y, ratTrapImage, 0, 0, this.trapFrameWidth, this.trapFrameHeight);
@@ -5930,18 +5930,18 @@ public final class PuzzleCanvas extends Canvas
 
 				System.gc();
 				this.babeX = (PuzzleCanvas.width - 30);
-				this.active = false;
-				this.introShown = true;
-				this.finished = false;
-				this.level = 1;
-				this.blinking = false;
-				this.allowContinue = true;
+				this.resumable = false;
+				this.continueHidden = true;
+				this.inGame = false;
+				this.menuRow = 1;
+				this.playing = false;
+				this.resultShown = true;
 
-				this.comboBest = 0;
+				this.caughtFrame = 0;
 				releaseGameImages();
 				break;
 			}
-			this.comboBest += 1;
+			this.caughtFrame += 1;
 			return;
 		}
 		catch (Exception localException)
@@ -5952,19 +5952,19 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Plays a five-step sprite from heroDieImage at column curY and row babyX. It then clears
-	 * babyY, dirCol and boxDone. For example, curY 2 and babyX 3 give x = 50 + 14 + 30 = 94 and y
+	 * Plays a five-step sprite from heroDieImage at column chaserCol and row chaserRow. It then clears
+	 * secondChaserRow, secondChaserCol and chaserDying. For example, chaserCol 2 and chaserRow 3 give x = 50 + 14 + 30 = 94 and y
 	 * = 100 + 10 + 24 = 134.
 	 */
 	private void drawFade(Graphics graphics)
 	{
-		int left = (this.curY - 1) * this.cellSize + this.chaserShiftX;
-		int top = (this.babyX - 1) * this.cellSize + this.chaserShiftY;
+		int left = (this.chaserCol - 1) * this.cellSize + this.chaserShiftX;
+		int top = (this.chaserRow - 1) * this.cellSize + this.chaserShiftY;
 		int x = left + this.boardLeft;
 		int y = top + this.boardTop;
 		// Steps 0 to 3 use source x 108, 135, 108 and 162, which are dieFrameWidth times 4, 5, 4 and
 		// 6. Step 2 is drawn 1 px to the left.
-		switch (this.levelsPassed)
+		switch (this.chaserDeathFrame)
 		{
 		case 0:
 			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 4, 0, this.dieFrameWidth, this.dieFrameHeight);
@@ -5980,43 +5980,43 @@ public final class PuzzleCanvas extends Canvas
 			break;
 		default:
 			drawClippedImage(graphics, x, y, heroDieImage, this.dieFrameWidth * 4, 0, this.dieFrameWidth, this.dieFrameHeight);
-			this.levelsPassed = 0;
-			// Sets babyY and dirCol to -1, and levelsPassed ends at 1 after the increment below.
-			this.babyY = -1;
-			this.dirCol = -1;
-			this.boxDone = false;
+			this.chaserDeathFrame = 0;
+			// Sets secondChaserRow and secondChaserCol to -1, and chaserDeathFrame ends at 1 after the increment below.
+			this.secondChaserRow = -1;
+			this.secondChaserCol = -1;
+			this.chaserDying = false;
 			break;
 		}
-		this.levelsPassed += 1;
+		this.chaserDeathFrame += 1;
 	}
 
 /*
- * Runs a grid chase on a Java ME canvas. planMove moves a walker from (babyX, curY) one or two
- * cells towards the target (gridCols, gridRows), using two wall tables, and stores each step as a
- * direction code in leftBabeState and leftBabeTimer. drawPlayer and drawBox animate two figures from one sprite
+ * Runs a grid chase on a Java ME canvas. planMove moves a walker from (chaserRow, chaserCol) one or two
+ * cells towards the target (playerRow, playerCol), using two wall tables, and stores each step as a
+ * direction code in chaserStep and chaserSecondStep. drawPlayer and drawBox animate two figures from one sprite
  * strip. Each figure's drawn row and column change only on the last frame of a step, which also
  * clears the matching timer so that finishMove runs. finishMove compares figure and marker
- * positions to set bonusActive2, mode, menuVisible or boxPushed, and it counts itself in moveCount,
+ * positions to set caught, mode, exitReached or chasersMet, and it counts itself in moveCount,
  * which planMove reads and then resets. The methods return nothing and share state only through
  * instance fields, so they depend on the order in which they are called.
  */
 	// Draws one walking frame in the given direction; after the last frame the cell position is updated.
 	private void drawPlayer(Graphics g, int state, int cheat) {
-		// Example: copyC = 3 and copyA = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
+		// Example: chaserDrawnCol = 3 and chaserDrawnRow = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
 		// + 10 + 24 = 84.
-		int tileX = (copyC - 1) * cellSize + chaserShiftX;
-		int tileY = (copyA - 1) * cellSize + chaserShiftY;
+		int tileX = (chaserDrawnCol - 1) * cellSize + chaserShiftX;
+		int tileY = (chaserDrawnRow - 1) * cellSize + chaserShiftY;
 		int playerLeft = tileX + boardLeft;
 		int playerTop = tileY + boardTop;
-		// State 0 stands still. States 1 and 2 walk towards lower and higher copyA, drawn up
-		// and down. States 3 and 4 walk towards lower and higher copyC. These codes match
+		// State 0 stands still. States 1 and 2 walk towards lower and higher chaserDrawnRow, drawn up
+		// and down. States 3 and 4 walk towards lower and higher chaserDrawnCol. These codes match
 		// planMove's step codes: 1 lowers the first coordinate and 3 lowers the second.
 		switch (state) {
 		case 0:
-			// Because moveTicks rises by 2 per call, a start from 0 shows cases 0, 2, 4 and then
-			// default. Default sets moveTicks to 1, so the figure then alternates between case 3
+			// Because chaserFrame rises by 2 per call, a start from 0 shows cases 0, 2, 4 and then
+			// default. Default sets chaserFrame to 1, so the figure then alternates between case 3
 			// and default, shifting between playerLeft and playerLeft − 1.
-			switch (moveTicks) {
+			switch (chaserFrame) {
 			case 0:
 				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6034,15 +6034,15 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
-				moveTicks = 1;
+				chaserFrame = 1;
 				break;
 			}
 			break;
 
 		case 1:
 			// From 0, the frames drawn are cases 0, 2, 4 and default, at 0, 8, 16 and 20 pixels
-			// up. The odd cases appear only after a default has set moveTicks to 1.
-			switch (moveTicks) {
+			// up. The odd cases appear only after a default has set chaserFrame to 1.
+			switch (chaserFrame) {
 			case 0:
 				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6063,25 +6063,25 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
-				moveTicks = 1;
-				// The drawn row changes only on this final frame, so copyA trails the
+				chaserFrame = 1;
+				// The drawn row changes only on this final frame, so chaserDrawnRow trails the
 				// position that planMove has already set until the animation ends.
-				copyA--;
-				// cheat == 1 marks the first planned step, so leftBabeState is cleared. Any other value
-				// clears leftBabeTimer, which holds the second step.
+				chaserDrawnRow--;
+				// cheat == 1 marks the first planned step, so chaserStep is cleared. Any other value
+				// clears chaserSecondStep, which holds the second step.
 				if (cheat == 1) {
-					leftBabeState = 0;
+					chaserStep = 0;
 					break;
 				}
-				leftBabeTimer = 0;
+				chaserSecondStep = 0;
 				break;
 			}
 			break;
 
-		// This mirrors state 1 downwards, with offsets from +4 to +20 and copyA++ on the
+		// This mirrors state 1 downwards, with offsets from +4 to +20 and chaserDrawnRow++ on the
 		// last frame.
 		case 2:
-			switch (moveTicks) {
+			switch (chaserFrame) {
 			case 0:
 				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6102,21 +6102,21 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
-				moveTicks = 1;
-				copyA++;
+				chaserFrame = 1;
+				chaserDrawnRow++;
 				if (cheat == 1) {
-					leftBabeState = 0;
+					chaserStep = 0;
 					break;
 				}
-				leftBabeTimer = 0;
+				chaserSecondStep = 0;
 				break;
 			}
 			break;
 
 		case 3:
 			// Horizontal walks have an extra case 6. From 0 they take five calls (0, 2, 4, 6,
-			// default) and reach 24 pixels before copyC changes.
-			switch (moveTicks) {
+			// default) and reach 24 pixels before chaserDrawnCol changes.
+			switch (chaserFrame) {
 			case 0:
 				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6140,20 +6140,20 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
-				moveTicks = 1;
-				copyC--;
+				chaserFrame = 1;
+				chaserDrawnCol--;
 				if (cheat == 1) {
-					leftBabeState = 0;
+					chaserStep = 0;
 					break;
 				}
-				leftBabeTimer = 0;
+				chaserSecondStep = 0;
 				break;
 			}
 			break;
 
-		// This mirrors state 3 to the right and ends with copyC++.
+		// This mirrors state 3 to the right and ends with chaserDrawnCol++.
 		case 4:
-			switch (moveTicks) {
+			switch (chaserFrame) {
 			case 0:
 				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6177,43 +6177,43 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
-				moveTicks = 1;
-				copyC++;
+				chaserFrame = 1;
+				chaserDrawnCol++;
 				if (cheat == 1) {
-					leftBabeState = 0;
+					chaserStep = 0;
 					break;
 				}
-				leftBabeTimer = 0;
+				chaserSecondStep = 0;
 				break;
 			}
 			break;
 		}
 		// This test runs on every call, not only on a final frame. finishMove therefore runs each
 		// time drawPlayer is called while either timer is zero.
-		if ((leftBabeState == 0) || (leftBabeTimer == 0)) {
+		if ((chaserStep == 0) || (chaserSecondStep == 0)) {
 			finishMove();
 		}
 		// The double increment produces the even/odd frame pattern described above. A single
 		// increment would show every case in turn and lengthen each walk.
-		moveTicks++;
-		moveTicks++;
+		chaserFrame++;
+		chaserFrame++;
 	}
 
 	// Same walk animation as drawPlayer, for the second figure.
 	private void drawBox(Graphics g, int state, int cheat) {
-		// The layout matches drawPlayer, with boxY as the column and boxX as the row.
+		// The layout matches drawPlayer, with secondChaserDrawnCol as the column and secondChaserDrawnRow as the row.
 		// After finishMove sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
 		// its 35-pixel width lies entirely left of x = 0.
-		int tileX = (boxY - 1) * cellSize + chaserShiftX;
-		int tileY = (boxX - 1) * cellSize + chaserShiftY;
+		int tileX = (secondChaserDrawnCol - 1) * cellSize + chaserShiftX;
+		int tileY = (secondChaserDrawnRow - 1) * cellSize + chaserShiftY;
 		int boxLeft = tileX + boardLeft;
 		int boxTop = tileY + boardTop;
 		switch (state) {
 		case 0:
-			// boxFrame rises by 1 per call, so every case is shown. In the idle state, default
+			// secondChaserFrame rises by 1 per call, so every case is shown. In the idle state, default
 			// sets it to 0 and the final ++ makes it 1, giving the repeating cycle 1, 2, 3, 4,
 			// default.
-			switch (boxFrame) {
+			switch (secondChaserFrame) {
 			case 0:
 				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6231,13 +6231,13 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
-				boxFrame = 0;
+				secondChaserFrame = 0;
 				break;
 			}
 			break;
 
 		case 1:
-			switch (boxFrame) {
+			switch (secondChaserFrame) {
 			case 0:
 				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6257,17 +6257,17 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			// A vertical walk takes seven calls (cases 0–5, then default) at 4 pixels per frame,
-			// and the row changes on the last call. cheat == 1 clears boxDirX; any other value
-			// clears boxExtraDir.
+			// and the row changes on the last call. cheat == 1 clears secondChaserStep; any other value
+			// clears secondChaserSecondStep.
 			default:
 				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
-				boxFrame = 0;
-				boxX--;
+				secondChaserFrame = 0;
+				secondChaserDrawnRow--;
 				if (cheat == 1) {
-					boxDirX = 0;
+					secondChaserStep = 0;
 					break;
 				}
-				boxExtraDir = 0;
+				secondChaserSecondStep = 0;
 				break;
 			}
 			break;
@@ -6275,7 +6275,7 @@ public final class PuzzleCanvas extends Canvas
 		// Walking down reuses the sprite frame at source (0, 0) on every frame; only the y offset
 		// changes.
 		case 2:
-			switch (boxFrame) {
+			switch (secondChaserFrame) {
 			case 0:
 				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6296,20 +6296,20 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
-				boxFrame = 0;
-				boxX++;
+				secondChaserFrame = 0;
+				secondChaserDrawnRow++;
 				if (cheat == 1) {
-					boxDirX = 0;
+					secondChaserStep = 0;
 					break;
 				}
-				boxExtraDir = 0;
+				secondChaserSecondStep = 0;
 				break;
 			}
 			break;
 
-		// A horizontal walk takes eight calls (cases 0–6, then default) before boxY changes.
+		// A horizontal walk takes eight calls (cases 0–6, then default) before secondChaserDrawnCol changes.
 		case 3:
-			switch (boxFrame) {
+			switch (secondChaserFrame) {
 			case 0:
 				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6333,19 +6333,19 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
-				boxFrame = 0;
-				boxY--;
+				secondChaserFrame = 0;
+				secondChaserDrawnCol--;
 				if (cheat == 1) {
-					boxDirX = 0;
+					secondChaserStep = 0;
 					break;
 				}
-				boxExtraDir = 0;
+				secondChaserSecondStep = 0;
 				break;
 			}
 			break;
 
 		case 4:
-			switch (boxFrame) {
+			switch (secondChaserFrame) {
 			case 0:
 				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
@@ -6369,326 +6369,326 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
-				boxFrame = 0;
-				boxY++;
+				secondChaserFrame = 0;
+				secondChaserDrawnCol++;
 				if (cheat == 1) {
-					boxDirX = 0;
+					secondChaserStep = 0;
 					break;
 				}
-				boxExtraDir = 0;
+				secondChaserSecondStep = 0;
 				break;
 			}
 			break;
 		}
-		// As in drawPlayer, finishMove is called on every call while boxDirX or boxExtraDir is zero.
-		if ((boxDirX == 0) || (boxExtraDir == 0)) {
+		// As in drawPlayer, finishMove is called on every call while secondChaserStep or secondChaserSecondStep is zero.
+		if ((secondChaserStep == 0) || (secondChaserSecondStep == 0)) {
 			finishMove();
 		}
 		// This advances by one per call, so the box walks at half the frame rate of drawPlayer's
 		// double step.
-		boxFrame++;
+		secondChaserFrame++;
 	}
 
 	/**
-	 * Tests whether (gridCols, gridRows) equals (bonusA, bonusB). playSound(4) fires only on the
-	 * first match, because animating is set afterwards. playSound(5) fires on every call while the
+	 * Tests whether (playerRow, playerCol) equals (keyRow, keyCol). playSound(4) fires only on the
+	 * first match, because gateOpen is set afterwards. playSound(5) fires on every call while the
 	 * two cells match.
 	 */
 	private void checkGoalReached() {
-		if ((gridCols == bonusA) && (gridRows == bonusB)) {
-			if (!animating) {
+		if ((playerRow == keyRow) && (playerCol == keyCol)) {
+			if (!gateOpen) {
 				playSound(4);
 			}
 			playSound(5);
-			animating = true;
+			gateOpen = true;
 		}
 	}
 
 	// Evaluates the positions after a step: collisions, reached targets and meetings of the two figures.
 	private void finishMove() {
-		// menuVisible is set only when (drawCols, drawRows) equals (babyStateByte,
-		// basketStateByte), leftBabeTimer and boxExtraDir are both zero, and animating is true. Every branch
-		// below that sets bonusActive2 clears it again.
-		if ((drawRows == basketStateByte) && (drawCols == babyStateByte) && (leftBabeTimer == 0) && (boxExtraDir == 0) && animating) {
-			menuVisible = true;
+		// exitReached is set only when (playerDrawnRow, playerDrawnCol) equals (exitRow,
+		// exitCol), chaserSecondStep and secondChaserSecondStep are both zero, and gateOpen is true. Every branch
+		// below that sets caught clears it again.
+		if ((playerDrawnCol == exitCol) && (playerDrawnRow == exitRow) && (chaserSecondStep == 0) && (secondChaserSecondStep == 0) && gateOpen) {
+			exitReached = true;
 		}
 
-		// Only the first matching branch runs, in this order. A figure on (gridCols, gridRows) takes
+		// Only the first matching branch runs, in this order. A figure on (playerRow, playerCol) takes
 		// priority over a startCell match, and a meeting of the two figures is checked last.
-		// Example: copyA = 3, copyC = 5, gridCols = 3 and gridRows = 5 give mode 0 even if a
+		// Example: chaserDrawnRow = 3, chaserDrawnCol = 5, playerRow = 3 and playerCol = 5 give mode 0 even if a
 		// startCell test would also match.
-		if ((copyA == gridCols) && (copyC == gridRows)) {
-			fadeCounter = 0;
-			bonusActive2 = true;
-			leftBabeTimer = 0;
-			menuVisible = false;
-		} else if ((boxX == gridCols) && (boxY == gridRows)) {
-			fadeCounter = 0;
-			bonusActive2 = true;
-			leftBabeTimer = 0;
-			menuVisible = false;
-		} else if ((drawCols == bonusLevel) && (drawRows == altY1)) {
-			fadeCounter = 1;
-			bonusActive2 = true;
-			leftBabeTimer = 0;
-			menuVisible = false;
-		} else if ((drawCols == altX2) && (drawRows == altY2)) {
-			fadeCounter = 1;
-			bonusActive2 = true;
-			leftBabeTimer = 0;
-			menuVisible = false;
-		} else if ((copyA == boxX) && (copyC == boxY)) {
-			fadeCounter = 0;
-			boxPushed = true;
-			boxDone = true;
+		if ((chaserDrawnRow == playerRow) && (chaserDrawnCol == playerCol)) {
+			caughtBy = 0;
+			caught = true;
+			chaserSecondStep = 0;
+			exitReached = false;
+		} else if ((secondChaserDrawnRow == playerRow) && (secondChaserDrawnCol == playerCol)) {
+			caughtBy = 0;
+			caught = true;
+			chaserSecondStep = 0;
+			exitReached = false;
+		} else if ((playerDrawnRow == trapRow) && (playerDrawnCol == trapCol)) {
+			caughtBy = 1;
+			caught = true;
+			chaserSecondStep = 0;
+			exitReached = false;
+		} else if ((playerDrawnRow == secondTrapRow) && (playerDrawnCol == secondTrapCol)) {
+			caughtBy = 1;
+			caught = true;
+			chaserSecondStep = 0;
+			exitReached = false;
+		} else if ((chaserDrawnRow == secondChaserDrawnRow) && (chaserDrawnCol == secondChaserDrawnCol)) {
+			caughtBy = 0;
+			chasersMet = true;
+			chaserDying = true;
 			// Setting −1 moves the second figure off the 1-based board. Its row and column then
 			// cannot equal any board cell in the tests above.
-			boxX = -1;
-			boxY = -1;
+			secondChaserDrawnRow = -1;
+			secondChaserDrawnCol = -1;
 		}
 
 		// These steps run after every branch, including when none matched. moveCount therefore
 		// counts the finishMove calls since planMove last reset it.
-		active = false;
-		introShown = true;
-		level = 2;
+		resumable = false;
+		continueHidden = true;
+		menuRow = 2;
 		moveCount++;
 	}
 
 	/**
-	 * Blocks when (babyY, dirCol) equals (gridCols, gridRows), clearing menuVisible as finishMove does but
-	 * leaving mode and leftBabeTimer unchanged. moveCount is incremented either way.
+	 * Blocks when (secondChaserRow, secondChaserCol) equals (playerRow, playerCol), clearing exitReached as finishMove does but
+	 * leaving mode and chaserSecondStep unchanged. moveCount is incremented either way.
 	 */
 	private void checkPrevPosition() {
-		if ((babyY == gridCols) && (dirCol == gridRows)) {
-			bonusActive2 = true;
-			menuVisible = false;
+		if ((secondChaserRow == playerRow) && (secondChaserCol == playerCol)) {
+			caught = true;
+			exitReached = false;
 		}
 		moveCount++;
 	}
 
-	// Plans up to two steps from (babyX, curY) towards (gridCols, gridRows), avoiding walls.
+	// Plans up to two steps from (chaserRow, chaserCol) towards (playerRow, playerCol), avoiding walls.
 	private void planMove() {
-		// The cases are chosen in order. If curY already matches the target, the walker moves only
-		// along babyX. If babyX matches, it moves only along curY. Otherwise the curY axis is
-		// tried first and babyX is the fallback. Each accepted step changes babyX or curY
-		// immediately, and its code goes to leftBabeState for the first step or leftBabeTimer for the second.
-		if (gridRows == curY) {
-			if (gridCols < babyX) {
-				// Two steps down in babyX need both edges open: verticalWalls[babyX−2] and then
-				// [babyX−3], in column curY−1. Example: babyX = 5 and curY = 2 read [3][1] and
-				// [2][1], and if neither is 1 the walker ends at babyX = 3.
-				if (babyX > 2) {
-					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (verticalWalls[babyX - 3][curY - 1] != 1) && (babyX >= 2)) {
-						babyX--;
-						leftBabeState = 1;
-						babyX--;
-						leftBabeTimer = 1;
-					} else if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-						babyX--;
-						leftBabeState = 1;
+		// The cases are chosen in order. If chaserCol already matches the target, the walker moves only
+		// along chaserRow. If chaserRow matches, it moves only along chaserCol. Otherwise the chaserCol axis is
+		// tried first and chaserRow is the fallback. Each accepted step changes chaserRow or chaserCol
+		// immediately, and its code goes to chaserStep for the first step or chaserSecondStep for the second.
+		if (playerCol == chaserCol) {
+			if (playerRow < chaserRow) {
+				// Two steps down in chaserRow need both edges open: verticalWalls[chaserRow−2] and then
+				// [chaserRow−3], in column chaserCol−1. Example: chaserRow = 5 and chaserCol = 2 read [3][1] and
+				// [2][1], and if neither is 1 the walker ends at chaserRow = 3.
+				if (chaserRow > 2) {
+					if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (verticalWalls[chaserRow - 3][chaserCol - 1] != 1) && (chaserRow >= 2)) {
+						chaserRow--;
+						chaserStep = 1;
+						chaserRow--;
+						chaserSecondStep = 1;
+					} else if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+						chaserRow--;
+						chaserStep = 1;
 					}
-				} else if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-					leftBabeState = 1;
+				} else if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+					chaserStep = 1;
 				}
-			} else if (gridCols > babyX) {
-				// Moving up in babyX, the first edge is verticalWalls[babyX−1] and the second is
-				// verticalWalls[babyX]. Two steps are taken only while babyX < 5 and babyX ≤
+			} else if (playerRow > chaserRow) {
+				// Moving up in chaserRow, the first edge is verticalWalls[chaserRow−1] and the second is
+				// verticalWalls[chaserRow]. Two steps are taken only while chaserRow < 5 and chaserRow ≤
 				// gridSize − 2; otherwise the walker takes at most one step.
-				if (babyX < 5) {
-					if ((verticalWalls[babyX][curY - 1] != 1) && (verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 2))) {
-						babyX++;
-						leftBabeState = 2;
-						babyX++;
-						leftBabeTimer = 2;
-					} else if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-						babyX++;
-						leftBabeState = 2;
+				if (chaserRow < 5) {
+					if ((verticalWalls[chaserRow][chaserCol - 1] != 1) && (verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 2))) {
+						chaserRow++;
+						chaserStep = 2;
+						chaserRow++;
+						chaserSecondStep = 2;
+					} else if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+						chaserRow++;
+						chaserStep = 2;
 					}
-				} else if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-					babyX++;
-					leftBabeState = 2;
+				} else if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+					chaserRow++;
+					chaserStep = 2;
 				}
 			}
-		} else if (gridCols == babyX) {
-			if (gridRows < curY) {
-				if (curY > 2) {
-					if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (horizontalWalls[babyX - 1][curY - 3] != 1)) {
-						curY--;
-						leftBabeState = 3;
-						curY--;
-						leftBabeTimer = 3;
-					} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-						curY--;
-						leftBabeState = 3;
+		} else if (playerRow == chaserRow) {
+			if (playerCol < chaserCol) {
+				if (chaserCol > 2) {
+					if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (horizontalWalls[chaserRow - 1][chaserCol - 3] != 1)) {
+						chaserCol--;
+						chaserStep = 3;
+						chaserCol--;
+						chaserSecondStep = 3;
+					} else if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+						chaserCol--;
+						chaserStep = 3;
 					}
-				} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-					curY--;
-					leftBabeState = 3;
+				} else if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+					chaserCol--;
+					chaserStep = 3;
 				}
-			} else if (gridRows > curY) {
-				// Example with gridSize 7: babyX = 4, curY = 3 and gridRows = 6, with
-				// horizontalWalls[3][2] and [3][3] not equal to 1, give curY = 5 and leftBabeState =
-				// leftBabeTimer = 4.
-				if (curY < gridSize - 1) {
-					if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (horizontalWalls[babyX - 1][curY] != 1) && (curY <= (gridSize - 2))) {
-						curY++;
-						leftBabeState = 4;
-						curY++;
-						leftBabeTimer = 4;
-					} else if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (curY <= (gridSize - 1))) {
-						curY++;
-						leftBabeState = 4;
+			} else if (playerCol > chaserCol) {
+				// Example with gridSize 7: chaserRow = 4, chaserCol = 3 and playerCol = 6, with
+				// horizontalWalls[3][2] and [3][3] not equal to 1, give chaserCol = 5 and chaserStep =
+				// chaserSecondStep = 4.
+				if (chaserCol < gridSize - 1) {
+					if ((horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (horizontalWalls[chaserRow - 1][chaserCol] != 1) && (chaserCol <= (gridSize - 2))) {
+						chaserCol++;
+						chaserStep = 4;
+						chaserCol++;
+						chaserSecondStep = 4;
+					} else if ((horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserCol <= (gridSize - 1))) {
+						chaserCol++;
+						chaserStep = 4;
 					}
-				} else if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (curY <= (gridSize - 1))) {
-					curY++;
-					leftBabeState = 4;
+				} else if ((horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserCol <= (gridSize - 1))) {
+					chaserCol++;
+					chaserStep = 4;
 				}
 			}
-		} else if (gridRows < curY) {
-			if ((curY - gridRows) > 1) {
-				if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (horizontalWalls[babyX - 1][curY - 3] != 1) && (curY >= 2)) {
-					curY--;
-					leftBabeState = 3;
-					curY--;
-					leftBabeTimer = 3;
-				} else if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-					curY--;
-					leftBabeState = 3;
-					if (gridCols > babyX) {
-						// These wall reads use curY after its decrement, so the babyX step is
+		} else if (playerCol < chaserCol) {
+			if ((chaserCol - playerCol) > 1) {
+				if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (horizontalWalls[chaserRow - 1][chaserCol - 3] != 1) && (chaserCol >= 2)) {
+					chaserCol--;
+					chaserStep = 3;
+					chaserCol--;
+					chaserSecondStep = 3;
+				} else if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+					chaserCol--;
+					chaserStep = 3;
+					if (playerRow > chaserRow) {
+						// These wall reads use chaserCol after its decrement, so the chaserRow step is
 						// checked in the column just entered.
-						if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-							babyX++;
-							leftBabeTimer = 2;
+						if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+							chaserRow++;
+							chaserSecondStep = 2;
 						}
-					} else if (gridCols < babyX) {
-						if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-							babyX--;
-							leftBabeTimer = 1;
-						}
-					}
-				} else if (gridCols > babyX) {
-					if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-						babyX++;
-						leftBabeState = 2;
-						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-							curY--;
-							leftBabeTimer = 3;
+					} else if (playerRow < chaserRow) {
+						if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+							chaserRow--;
+							chaserSecondStep = 1;
 						}
 					}
-				} else if (gridCols < babyX) {
-					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-						babyX--;
-						leftBabeState = 1;
-						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-							curY--;
-							leftBabeTimer = 3;
+				} else if (playerRow > chaserRow) {
+					if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+						chaserRow++;
+						chaserStep = 2;
+						if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+							chaserCol--;
+							chaserSecondStep = 3;
+						}
+					}
+				} else if (playerRow < chaserRow) {
+					if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+						chaserRow--;
+						chaserStep = 1;
+						if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+							chaserCol--;
+							chaserSecondStep = 3;
 						}
 					}
 				}
-			} else if ((curY - gridRows) == 1) {
-				if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1)) {
-					curY--;
-					leftBabeState = 3;
-					if (gridCols < babyX) {
-						if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-							babyX--;
-							leftBabeTimer = 1;
+			} else if ((chaserCol - playerCol) == 1) {
+				if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1)) {
+					chaserCol--;
+					chaserStep = 3;
+					if (playerRow < chaserRow) {
+						if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+							chaserRow--;
+							chaserSecondStep = 1;
 						}
-					} else if (gridCols > babyX) {
-						if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-							babyX++;
-							leftBabeTimer = 2;
+					} else if (playerRow > chaserRow) {
+						if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+							chaserRow++;
+							chaserSecondStep = 2;
 						}
 					}
-				} else if (gridCols < babyX) {
-					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-						babyX--;
-						leftBabeState = 1;
-						// When the curY edge was walled, the curY step after a babyX step is
+				} else if (playerRow < chaserRow) {
+					if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+						chaserRow--;
+						chaserStep = 1;
+						// When the chaserCol edge was walled, the chaserCol step after a chaserRow step is
 						// added only while moveCount < 2. That means fewer than two finishMove or
 						// checkPrevPosition calls since the last plan.
-						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1) && (moveCount < 2)) {
-							curY--;
-							leftBabeTimer = 3;
+						if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1) && (moveCount < 2)) {
+							chaserCol--;
+							chaserSecondStep = 3;
 						}
 					}
-				} else if (gridCols > babyX) {
-					if ((verticalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-						babyX++;
-						leftBabeState = 2;
-						if ((horizontalWalls[babyX - 1][curY - 2] != 1) && (curY >= 1) && (moveCount < 2)) {
-							curY--;
-							leftBabeTimer = 3;
+				} else if (playerRow > chaserRow) {
+					if ((verticalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+						chaserRow++;
+						chaserStep = 2;
+						if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1) && (moveCount < 2)) {
+							chaserCol--;
+							chaserSecondStep = 3;
 						}
 					}
 				}
 			}
-		} else if (gridRows > curY) {
-			if ((gridRows - curY) > 1) {
-				// Two curY steps read horizontalWalls[babyX−1][curY−1] and then [babyX−1][curY],
-				// the edges leaving curY and curY+1.
-				if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (horizontalWalls[babyX - 1][curY] != 1)) {
-					curY++;
-					leftBabeState = 4;
-					curY++;
-					leftBabeTimer = 4;
-				} else if (horizontalWalls[babyX - 1][curY - 1] != 1) {
-					curY++;
-					leftBabeState = 4;
-				} else if (gridCols > babyX) {
-					if (verticalWalls[babyX - 1][curY - 1] != 1) {
-						babyX++;
-						leftBabeState = 2;
-						if (horizontalWalls[babyX - 1][curY - 1] != 1) {
-							curY++;
-							leftBabeTimer = 4;
+		} else if (playerCol > chaserCol) {
+			if ((playerCol - chaserCol) > 1) {
+				// Two chaserCol steps read horizontalWalls[chaserRow−1][chaserCol−1] and then [chaserRow−1][chaserCol],
+				// the edges leaving chaserCol and chaserCol+1.
+				if ((horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (horizontalWalls[chaserRow - 1][chaserCol] != 1)) {
+					chaserCol++;
+					chaserStep = 4;
+					chaserCol++;
+					chaserSecondStep = 4;
+				} else if (horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+					chaserCol++;
+					chaserStep = 4;
+				} else if (playerRow > chaserRow) {
+					if (verticalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+						chaserRow++;
+						chaserStep = 2;
+						if (horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+							chaserCol++;
+							chaserSecondStep = 4;
 						}
 					}
-				} else if (gridCols < babyX) {
-					if ((verticalWalls[babyX - 2][curY - 1] != 1) && (babyX >= 1)) {
-						babyX--;
-						leftBabeState = 1;
-						if ((horizontalWalls[babyX - 1][curY - 1] != 1) && (babyX <= (gridSize - 1))) {
-							curY++;
-							leftBabeTimer = 4;
+				} else if (playerRow < chaserRow) {
+					if ((verticalWalls[chaserRow - 2][chaserCol - 1] != 1) && (chaserRow >= 1)) {
+						chaserRow--;
+						chaserStep = 1;
+						if ((horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (chaserRow <= (gridSize - 1))) {
+							chaserCol++;
+							chaserSecondStep = 4;
 						}
 					}
 				}
-			} else if ((gridRows - curY) == 1) {
-				if (horizontalWalls[babyX - 1][curY - 1] != 1) {
-					curY++;
-					leftBabeState = 4;
-					if (gridCols > babyX) {
-						if (verticalWalls[babyX - 1][curY - 1] != 1) {
-							babyX++;
-							leftBabeTimer = 2;
+			} else if ((playerCol - chaserCol) == 1) {
+				if (horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+					chaserCol++;
+					chaserStep = 4;
+					if (playerRow > chaserRow) {
+						if (verticalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+							chaserRow++;
+							chaserSecondStep = 2;
 						}
-					} else if (gridCols < babyX) {
-						if (verticalWalls[babyX - 2][curY - 1] != 1) {
-							babyX--;
-							leftBabeTimer = 1;
-						}
-					}
-				} else if (gridCols < babyX) {
-					if (verticalWalls[babyX - 2][curY - 1] != 1) {
-						babyX--;
-						leftBabeState = 1;
-						// The follow-up curY step needs moveCount < 2 and curY < 6. Its sibling
-						// branch below bounds curY by gridSize instead.
-						if ((curY < 6) && (moveCount < 2) && (horizontalWalls[babyX - 1][curY - 1] != 1) && (moveCount < 2)) {
-							curY++;
-							leftBabeTimer = 4;
+					} else if (playerRow < chaserRow) {
+						if (verticalWalls[chaserRow - 2][chaserCol - 1] != 1) {
+							chaserRow--;
+							chaserSecondStep = 1;
 						}
 					}
-				} else if (gridCols > babyX) {
-					if (verticalWalls[babyX - 1][curY - 1] != 1) {
-						babyX++;
-						leftBabeState = 2;
-						if ((moveCount < 2) && (curY < gridSize) && (horizontalWalls[babyX - 1][curY - 1] != 1) && (moveCount < 2)) {
-							curY++;
-							leftBabeTimer = 4;
+				} else if (playerRow < chaserRow) {
+					if (verticalWalls[chaserRow - 2][chaserCol - 1] != 1) {
+						chaserRow--;
+						chaserStep = 1;
+						// The follow-up chaserCol step needs moveCount < 2 and chaserCol < 6. Its sibling
+						// branch below bounds chaserCol by gridSize instead.
+						if ((chaserCol < 6) && (moveCount < 2) && (horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (moveCount < 2)) {
+							chaserCol++;
+							chaserSecondStep = 4;
+						}
+					}
+				} else if (playerRow > chaserRow) {
+					if (verticalWalls[chaserRow - 1][chaserCol - 1] != 1) {
+						chaserRow++;
+						chaserStep = 2;
+						if ((moveCount < 2) && (chaserCol < gridSize) && (horizontalWalls[chaserRow - 1][chaserCol - 1] != 1) && (moveCount < 2)) {
+							chaserCol++;
+							chaserSecondStep = 4;
 						}
 					}
 				}
@@ -6698,361 +6698,361 @@ public final class PuzzleCanvas extends Canvas
 		// finishMove and checkPrevPosition then count afresh for the next plan, and drawPlayer
 		// restarts at frame 0.
 		moveCount = 0;
-		moveTicks = 0;
+		chaserFrame = 0;
 	}
 
 /*
  * A game canvas that keeps a grid divided by walls, a position that steps toward a target cell, a
- * running clock and a save slot in a record store. stepTowardTarget moves the position (babyY,
- * dirCol) at most two cells toward (gridCols, gridRows). It checks the two wall tables, stores each step's
- * direction in boxDirX and boxExtraDir, and calls checkPrevPosition after every single step. Saved state
+ * running clock and a save slot in a record store. stepTowardTarget moves the position (secondChaserRow,
+ * secondChaserCol) at most two cells toward (playerRow, playerCol). It checks the two wall tables, stores each step's
+ * direction in secondChaserStep and secondChaserSecondStep, and calls checkPrevPosition after every single step. Saved state
  * is thirteen records of one decimal string each: openDB must run before readDB or writeRecords,
  * while storeData does the whole open, write and close sequence itself. The clock adds the seconds
- * since startTime to elapsedOffset, which is loaded from and saved to record 6. drawClippedImage draws a
+ * since startTime to savedSeconds, which is loaded from and saved to record 6. drawClippedImage draws a
  * window of an image and then restores the full-screen clip.
  */
 	// Moves the board position up to two steps toward the target cell, going around walls.
 	private void stepTowardTarget() {
-		// Same dirCol as the target, so only babyY changes: a double step needs both wall entries
+		// Same secondChaserCol as the target, so only secondChaserRow changes: a double step needs both wall entries
 		// along the way clear, otherwise a single step needs only the first one clear.
-		if (gridRows == dirCol) {
-			// Example: babyY 5, gridCols 2, dirCol 3. If verticalWalls[3][2] and [2][2] are clear,
-			// babyY goes 5 to 4 to 3 with boxDirX 1 and boxExtraDir 1; if only [3][2] is clear, it
+		if (playerCol == secondChaserCol) {
+			// Example: secondChaserRow 5, playerRow 2, secondChaserCol 3. If verticalWalls[3][2] and [2][2] are clear,
+			// secondChaserRow goes 5 to 4 to 3 with secondChaserStep 1 and secondChaserSecondStep 1; if only [3][2] is clear, it
 			// stops at 4.
-			if (gridCols < babyY) {
-				if (babyY > 2) {
+			if (playerRow < secondChaserRow) {
+				if (secondChaserRow > 2) {
 					// checkPrevPosition runs after each single step, so it sees the middle cell as
 					// well as the final one.
-					if ((verticalWalls[babyY - 2][dirCol - 1] != 1) &&
-						(verticalWalls[(babyY - 3)][dirCol - 1] != 1) && ((babyY >= 2)))
+					if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) &&
+						(verticalWalls[(secondChaserRow - 3)][secondChaserCol - 1] != 1) && ((secondChaserRow >= 2)))
 					{
-						babyY -= 1;
-						boxDirX = 1;
+						secondChaserRow -= 1;
+						secondChaserStep = 1;
 						checkPrevPosition();
-						babyY -= 1;
-						boxExtraDir = 1;
+						secondChaserRow -= 1;
+						secondChaserSecondStep = 1;
 						checkPrevPosition();
 					}
-					else if ((verticalWalls[babyY - 2][dirCol - 1] != 1) && ((babyY >= 1)))
+					else if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) && ((secondChaserRow >= 1)))
 					{
-						babyY -= 1;
-						boxDirX = 1;
+						secondChaserRow -= 1;
+						secondChaserStep = 1;
 						checkPrevPosition();
 					}
 				}
-				else if ((verticalWalls[babyY - 2][dirCol - 1] != 1) && ((babyY >= 1)))
+				else if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) && ((secondChaserRow >= 1)))
 				{
-					boxDirX = 1;
+					secondChaserStep = 1;
 					checkPrevPosition();
 				}
 			}
-			else if (gridCols > babyY) {
-				// A double step upward is tried only while babyY is below 5; at 5 or more, one
+			else if (playerRow > secondChaserRow) {
+				// A double step upward is tried only while secondChaserRow is below 5; at 5 or more, one
 				// step is the most it takes.
-				if (babyY < 5) {
-					if ((verticalWalls[babyY][dirCol - 1] != 1) &&
-						(verticalWalls[(babyY - 1)][dirCol - 1] != 1) && ((babyY <= gridSize - 2)))
+				if (secondChaserRow < 5) {
+					if ((verticalWalls[secondChaserRow][secondChaserCol - 1] != 1) &&
+						(verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && ((secondChaserRow <= gridSize - 2)))
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
-						babyY += 1;
-						boxExtraDir = 2;
+						secondChaserRow += 1;
+						secondChaserSecondStep = 2;
 						checkPrevPosition();
 					}
-					else if ((verticalWalls[babyY - 1][dirCol - 1] != 1) && ((babyY <= gridSize - 1)))
+					else if ((verticalWalls[secondChaserRow - 1][secondChaserCol - 1] != 1) && ((secondChaserRow <= gridSize - 1)))
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
 					}
 				}
-				else if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && ((babyY <= gridSize - 1)))
+				else if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && ((secondChaserRow <= gridSize - 1)))
 				{
-					babyY += 1;
-					boxDirX = 2;
+					secondChaserRow += 1;
+					secondChaserStep = 2;
 					checkPrevPosition();
 				}
 			}
 		}
-		else if (gridCols == babyY)
+		else if (playerRow == secondChaserRow)
 		{
-			if (gridRows < dirCol) {
-				// dirCol must be above 2 for the double step, so that dirCol-3 is still a valid index.
-				if (dirCol > 2) {
-					if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
-						(horizontalWalls[(babyY - 1)][dirCol - 3] != 1)) {
-						dirCol -= 1;
-						boxDirX = 3;
+			if (playerCol < secondChaserCol) {
+				// secondChaserCol must be above 2 for the double step, so that secondChaserCol-3 is still a valid index.
+				if (secondChaserCol > 2) {
+					if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
+						(horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 3] != 1)) {
+						secondChaserCol -= 1;
+						secondChaserStep = 3;
 						checkPrevPosition();
-						dirCol -= 1;
-						boxExtraDir = 3;
+						secondChaserCol -= 1;
+						secondChaserSecondStep = 3;
 						checkPrevPosition();
 					}
-					else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+					else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 					{
-						dirCol -= 1;
-						boxDirX = 3;
+						secondChaserCol -= 1;
+						secondChaserStep = 3;
 						checkPrevPosition();
 					}
 				}
-				else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+				else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 				{
-					dirCol -= 1;
-					boxDirX = 3;
+					secondChaserCol -= 1;
+					secondChaserStep = 3;
 					checkPrevPosition();
 				}
 			}
-			else if (gridRows > dirCol) {
-				// A double step is taken only while dirCol is below gridSize - 1, leaving room for
+			else if (playerCol > secondChaserCol) {
+				// A double step is taken only while secondChaserCol is below gridSize - 1, leaving room for
 				// two cells.
-				if (dirCol < gridSize - 1) {
-					if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
-						(horizontalWalls[(babyY - 1)][dirCol] != 1) && ((dirCol <= gridSize - 2)))
+				if (secondChaserCol < gridSize - 1) {
+					if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) &&
+						(horizontalWalls[(secondChaserRow - 1)][secondChaserCol] != 1) && ((secondChaserCol <= gridSize - 2)))
 					{
-						dirCol += 1;
-						boxDirX = 4;
+						secondChaserCol += 1;
+						secondChaserStep = 4;
 						checkPrevPosition();
-						dirCol += 1;
-						boxExtraDir = 4;
+						secondChaserCol += 1;
+						secondChaserSecondStep = 4;
 						checkPrevPosition();
 					}
-					else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && ((dirCol <= gridSize - 1)))
+					else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && ((secondChaserCol <= gridSize - 1)))
 					{
-						dirCol += 1;
-						boxDirX = 4;
+						secondChaserCol += 1;
+						secondChaserStep = 4;
 						checkPrevPosition();
 					}
 				}
-				else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && ((dirCol <= gridSize - 1)))
+				else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && ((secondChaserCol <= gridSize - 1)))
 				{
-					dirCol += 1;
-					boxDirX = 4;
+					secondChaserCol += 1;
+					secondChaserStep = 4;
 					checkPrevPosition();
 				}
 			}
 		}
-		else if (gridRows < dirCol)
+		else if (playerCol < secondChaserCol)
 		{
-			// Two or more dirCol steps away: an open double dirCol step wins. If only one dirCol step is
-			// open, the second step goes toward gridCols. If dirCol is blocked at once, babyY moves
-			// first and dirCol is tried again from the new babyY.
-			if (dirCol - gridRows > 1) {
-				if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
-					(horizontalWalls[(babyY - 1)][dirCol - 3] != 1) && ((dirCol >= 2)))
+			// Two or more secondChaserCol steps away: an open double secondChaserCol step wins. If only one secondChaserCol step is
+			// open, the second step goes toward playerRow. If secondChaserCol is blocked at once, secondChaserRow moves
+			// first and secondChaserCol is tried again from the new secondChaserRow.
+			if (secondChaserCol - playerCol > 1) {
+				if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
+					(horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 3] != 1) && ((secondChaserCol >= 2)))
 				{
-					dirCol -= 1;
-					boxDirX = 3;
+					secondChaserCol -= 1;
+					secondChaserStep = 3;
 					checkPrevPosition();
-					dirCol -= 1;
-					boxExtraDir = 3;
+					secondChaserCol -= 1;
+					secondChaserSecondStep = 3;
 					checkPrevPosition();
 				}
-				else if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+				else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 				{
-					dirCol -= 1;
-					boxDirX = 3;
+					secondChaserCol -= 1;
+					secondChaserStep = 3;
 					checkPrevPosition();
 
-					if (gridCols > babyY) {
-						if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+					if (playerRow > secondChaserRow) {
+						if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && (secondChaserRow <= gridSize - 1))
 						{
-							babyY += 1;
-							boxExtraDir = 2;
+							secondChaserRow += 1;
+							secondChaserSecondStep = 2;
 							checkPrevPosition();
 						}
 					}
-					else if ((gridCols < babyY) &&
-						(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+					else if ((playerRow < secondChaserRow) &&
+						(verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 					{
-						babyY -= 1;
-						boxExtraDir = 1;
+						secondChaserRow -= 1;
+						secondChaserSecondStep = 1;
 						checkPrevPosition();
 					}
 				}
-				else if (gridCols > babyY) {
-					if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+				else if (playerRow > secondChaserRow) {
+					if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && (secondChaserRow <= gridSize - 1))
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
 
-						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 						{
-							dirCol -= 1;
-							boxExtraDir = 3;
+							secondChaserCol -= 1;
+							secondChaserSecondStep = 3;
 							checkPrevPosition();
 						}
 					}
 				}
-				else if ((gridCols < babyY) &&
-					(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+				else if ((playerRow < secondChaserRow) &&
+					(verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 				{
-					babyY -= 1;
-					boxDirX = 1;
+					secondChaserRow -= 1;
+					secondChaserStep = 1;
 					checkPrevPosition();
 
-					if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+					if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 					{
-						dirCol -= 1;
-						boxExtraDir = 3;
+						secondChaserCol -= 1;
+						secondChaserSecondStep = 3;
 						checkPrevPosition();
 					}
 				}
 			}
-			else if (dirCol - gridRows == 1) {
-				if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) && ((dirCol >= 1)))
+			else if (secondChaserCol - playerCol == 1) {
+				if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 				{
-					dirCol -= 1;
-					boxDirX = 3;
+					secondChaserCol -= 1;
+					secondChaserStep = 3;
 					checkPrevPosition();
 
-					if (gridCols < babyY) {
-						if ((verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+					if (playerRow < secondChaserRow) {
+						if ((verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 						{
-							babyY -= 1;
-							boxExtraDir = 1;
+							secondChaserRow -= 1;
+							secondChaserSecondStep = 1;
 							checkPrevPosition();
 						}
 					}
-					else if ((gridCols > babyY) &&
-						(verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+					else if ((playerRow > secondChaserRow) &&
+						(verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && (secondChaserRow <= gridSize - 1))
 					{
-						babyY += 1;
-						boxExtraDir = 2;
+						secondChaserRow += 1;
+						secondChaserSecondStep = 2;
 						checkPrevPosition();
 					}
 				}
-				else if (gridCols < babyY) {
-					if ((verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+				else if (playerRow < secondChaserRow) {
+					if ((verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 					{
-						babyY -= 1;
-						boxDirX = 1;
+						secondChaserRow -= 1;
+						secondChaserStep = 1;
 						checkPrevPosition();
 
-						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
-							(dirCol >= 1) && (moveCount < 2)) {
-							dirCol -= 1;
-							boxExtraDir = 3;
+						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
+							(secondChaserCol >= 1) && (moveCount < 2)) {
+							secondChaserCol -= 1;
+							secondChaserSecondStep = 3;
 							checkPrevPosition();
 						}
 					}
 				}
-				else if (gridCols > babyY) {
-					if ((verticalWalls[(babyY - 1)][dirCol - 1] != 1) && (babyY <= gridSize - 1))
+				else if (playerRow > secondChaserRow) {
+					if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && (secondChaserRow <= gridSize - 1))
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
 
-						if ((horizontalWalls[(babyY - 1)][dirCol - 2] != 1) &&
-							(dirCol >= 1) && (moveCount < 2)) {
-							dirCol -= 1;
-							boxExtraDir = 3;
+						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
+							(secondChaserCol >= 1) && (moveCount < 2)) {
+							secondChaserCol -= 1;
+							secondChaserSecondStep = 3;
 							checkPrevPosition();
 						}
 					}
 				}
 			}
 		}
-		else if (gridRows > dirCol) {
-			if (gridRows - dirCol > 1) {
-				if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
-					(horizontalWalls[(babyY - 1)][dirCol] != 1)) {
-					dirCol += 1;
-					boxDirX = 4;
+		else if (playerCol > secondChaserCol) {
+			if (playerCol - secondChaserCol > 1) {
+				if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) &&
+					(horizontalWalls[(secondChaserRow - 1)][secondChaserCol] != 1)) {
+					secondChaserCol += 1;
+					secondChaserStep = 4;
 					checkPrevPosition();
-					dirCol += 1;
-					boxExtraDir = 4;
+					secondChaserCol += 1;
+					secondChaserSecondStep = 4;
 					checkPrevPosition();
 				}
-				else if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1))
+				else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1))
 				{
-					dirCol += 1;
-					boxDirX = 4;
+					secondChaserCol += 1;
+					secondChaserStep = 4;
 					checkPrevPosition();
 				}
-				else if (gridCols > babyY) {
-					if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+				else if (playerRow > secondChaserRow) {
+					if (verticalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
-						if (horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+						if (horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 						{
-							dirCol += 1;
-							boxExtraDir = 4;
+							secondChaserCol += 1;
+							secondChaserSecondStep = 4;
 							checkPrevPosition();
 						}
 					}
 				}
-				else if ((gridCols < babyY) &&
-					(verticalWalls[(babyY - 2)][dirCol - 1] != 1) && (babyY >= 1))
+				else if ((playerRow < secondChaserRow) &&
+					(verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 				{
-					babyY -= 1;
-					boxDirX = 1;
+					secondChaserRow -= 1;
+					secondChaserStep = 1;
 					checkPrevPosition();
 
-					if ((horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) && (babyY <= gridSize - 1))
+					if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && (secondChaserRow <= gridSize - 1))
 					{
-						dirCol += 1;
-						boxExtraDir = 4;
+						secondChaserCol += 1;
+						secondChaserSecondStep = 4;
 						checkPrevPosition();
 					}
 				}
 			}
-			else if (gridRows - dirCol == 1) {
-				if (horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+			else if (playerCol - secondChaserCol == 1) {
+				if (horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 				{
-					dirCol += 1;
-					boxDirX = 4;
+					secondChaserCol += 1;
+					secondChaserStep = 4;
 					checkPrevPosition();
-					if (gridCols > babyY) {
-						if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+					if (playerRow > secondChaserRow) {
+						if (verticalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 						{
-							babyY += 1;
-							boxExtraDir = 2;
+							secondChaserRow += 1;
+							secondChaserSecondStep = 2;
 							checkPrevPosition();
 						}
 					}
-					else if ((gridCols < babyY) &&
-						(verticalWalls[(babyY - 2)][dirCol - 1] != 1))
+					else if ((playerRow < secondChaserRow) &&
+						(verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1))
 					{
-						babyY -= 1;
-						boxExtraDir = 1;
+						secondChaserRow -= 1;
+						secondChaserSecondStep = 1;
 						checkPrevPosition();
 					}
 				}
-				else if (gridCols < babyY) {
-					if (verticalWalls[(babyY - 2)][dirCol - 1] != 1)
+				else if (playerRow < secondChaserRow) {
+					if (verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1)
 					{
-						babyY -= 1;
-						boxDirX = 1;
+						secondChaserRow -= 1;
+						secondChaserStep = 1;
 						checkPrevPosition();
 
-						// This follow-up dirCol step also needs dirCol below 6 and moveCount below 2.
-						if ((dirCol < 6) && (moveCount < 2) &&
-							(horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+						// This follow-up secondChaserCol step also needs secondChaserCol below 6 and moveCount below 2.
+						if ((secondChaserCol < 6) && (moveCount < 2) &&
+							(horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) &&
 							(moveCount < 2)) {
-							dirCol += 1;
-							boxExtraDir = 4;
+							secondChaserCol += 1;
+							secondChaserSecondStep = 4;
 							checkPrevPosition();
 						}
 					}
 				}
-				else if (gridCols > babyY) {
-					if (verticalWalls[(babyY - 1)][(dirCol - 1)] != 1)
+				else if (playerRow > secondChaserRow) {
+					if (verticalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 					{
-						babyY += 1;
-						boxDirX = 2;
+						secondChaserRow += 1;
+						secondChaserStep = 2;
 						checkPrevPosition();
-						// This follow-up dirCol step needs dirCol below gridSize and moveCount below
+						// This follow-up secondChaserCol step needs secondChaserCol below gridSize and moveCount below
 						// 2.
-						if ((moveCount < 2) && (dirCol < gridSize) &&
-							(horizontalWalls[(babyY - 1)][(dirCol - 1)] != 1) &&
+						if ((moveCount < 2) && (secondChaserCol < gridSize) &&
+							(horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) &&
 							(moveCount < 2)) {
-							dirCol += 1;
-							boxExtraDir = 4;
+							secondChaserCol += 1;
+							secondChaserSecondStep = 4;
 							checkPrevPosition();
 						}
 					}
@@ -7060,7 +7060,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 		}
 		// Runs whether or not any step was taken.
-		moveTicks = 0;
+		chaserFrame = 0;
 	}
 
 	/**
@@ -7157,43 +7157,43 @@ public final class PuzzleCanvas extends Canvas
 				tempRecord12 = new String(recordStore.getRecord(12));
 
 				// Record 1 is stored one higher than levelIndex, since storeData adds 1. The seeded
-				// value 0 therefore gives introShown true and levelIndex -1.
+				// value 0 therefore gives continueHidden true and levelIndex -1.
 				levelIndex = (byte)Integer.parseInt(tempRecord1);
 
 				if (levelIndex == 0)
-					introShown = true;
+					continueHidden = true;
 				else {
-					introShown = false;
+					continueHidden = false;
 				}
 
 				levelIndex = (byte)(levelIndex - 1);
 
-				// Records map out of order: 2 is babyX, 3 curY, 10 babyY, 11 dirCol, 4 gridCols and 5
-				// gridRows. Each live value is also copied into its start or save field.
-				babyX = Integer.parseInt(tempRecord2);
-				curY = Integer.parseInt(tempRecord3);
-				copyA = babyX;
-				copyC = curY;
-				babyY = Integer.parseInt(tempRecord10);
-				dirCol = Integer.parseInt(tempRecord11);
-				boxX = babyY;
-				boxY = dirCol;
-				gridCols = Integer.parseInt(tempRecord4);
-				gridRows = Integer.parseInt(tempRecord5);
-				drawRows = gridRows;
-				drawCols = gridCols;
+				// Records map out of order: 2 is chaserRow, 3 chaserCol, 10 secondChaserRow, 11 secondChaserCol, 4 playerRow and 5
+				// playerCol. Each live value is also copied into its start or save field.
+				chaserRow = Integer.parseInt(tempRecord2);
+				chaserCol = Integer.parseInt(tempRecord3);
+				chaserDrawnRow = chaserRow;
+				chaserDrawnCol = chaserCol;
+				secondChaserRow = Integer.parseInt(tempRecord10);
+				secondChaserCol = Integer.parseInt(tempRecord11);
+				secondChaserDrawnRow = secondChaserRow;
+				secondChaserDrawnCol = secondChaserCol;
+				playerRow = Integer.parseInt(tempRecord4);
+				playerCol = Integer.parseInt(tempRecord5);
+				playerDrawnCol = playerCol;
+				playerDrawnRow = playerRow;
 				// Record 6 holds the saved clock seconds that getElapsedSeconds adds on.
-				elapsedOffset = Integer.parseInt(tempRecord6);
+				savedSeconds = Integer.parseInt(tempRecord6);
 
 				currentMode = Integer.parseInt(tempRecord7);
-				// Record 8 is written from levelCode but loaded here into levelTens.
-				levelTens = Integer.parseInt(tempRecord8);
-				hintCount = Integer.parseInt(tempRecord9);
-				babiesSaved = Integer.parseInt(tempRecord12);
-				if (babiesSaved == 0)
-					animating = true;
+				// Record 8 is written from layoutCodeAtLevel but loaded here into layoutCode.
+				layoutCode = Integer.parseInt(tempRecord8);
+				layoutNumber = Integer.parseInt(tempRecord9);
+				gateShut = Integer.parseInt(tempRecord12);
+				if (gateShut == 0)
+					gateOpen = true;
 				else {
-					animating = false;
+					gateOpen = false;
 				}
 				// A failure partway through leaves the fields parsed before it already updated.
 				flag = true;
@@ -7238,24 +7238,24 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Opens the store, writes one full save and closes it, so callers need no open store. Records
-	 * 1 to 5 take difficultyLevel1+1, xStart1 (babyX), yStart1 (curY), cellPosY1 (gridCols) and
-	 * cellPosX1 (gridRows); records 10 and 11 take x (babyY) and difficultyLevel (dirCol). Records 6
-	 * to 9 and 12 take elapsedSeconds, currentMode, levelCode, hintCount and babiesSaved.
+	 * 1 to 5 take difficultyLevel1+1, xStart1 (chaserRow), yStart1 (chaserCol), cellPosY1 (playerRow) and
+	 * cellPosX1 (playerCol); records 10 and 11 take x (secondChaserRow) and difficultyLevel (secondChaserCol). Records 6
+	 * to 9 and 12 take elapsedSeconds, currentMode, layoutCodeAtLevel, layoutNumber and gateShut.
 	 */
 	private int storeData(int difficultyLevel1, int xStart1, int yStart1, int cellPosY1, int cellPosX1, int x, int difficultyLevel)
 	{
 		try
 		{
 			openDB();
-			// The reverse of readDB: animating true stores 0, which readDB turns back into animating
+			// The reverse of readDB: gateOpen true stores 0, which readDB turns back into gateOpen
 			// true.
-			if (animating)
-				babiesSaved = 0;
+			if (gateOpen)
+				gateShut = 0;
 			else
-				babiesSaved = 1;
+				gateShut = 1;
 			// The +1 matches readDB's decrement of record 1, so levelIndex comes back unchanged
 			// after a save and a load.
-			writeRecords(difficultyLevel1 + 1, xStart1, yStart1, cellPosY1, cellPosX1, elapsedSeconds, currentMode, levelCode, hintCount, x, difficultyLevel, babiesSaved);
+			writeRecords(difficultyLevel1 + 1, xStart1, yStart1, cellPosY1, cellPosX1, elapsedSeconds, currentMode, layoutCodeAtLevel, layoutNumber, x, difficultyLevel, gateShut);
 			closeDB();
 		}
 		catch (Exception e) {
@@ -7265,13 +7265,13 @@ public final class PuzzleCanvas extends Canvas
 
 	private long getElapsedSeconds()
 	{
-		// Example: 12,700 ms since startTime with bestTime 2 gives 12 - 2 = 10; integer
+		// Example: 12,700 ms since startTime with pausedSeconds 2 gives 12 - 2 = 10; integer
 		// division drops the partial second.
-		long l = (System.currentTimeMillis() - startTime) / 1000L - bestTime;
+		long l = (System.currentTimeMillis() - startTime) / 1000L - pausedSeconds;
 
-		// Adding the loaded elapsedOffset continues a saved total; with elapsedOffset 100 the example above
+		// Adding the loaded savedSeconds continues a saved total; with savedSeconds 100 the example above
 		// returns 110.
-		l += elapsedOffset;
+		l += savedSeconds;
 
 		return l;
 	}
@@ -7303,9 +7303,9 @@ public final class PuzzleCanvas extends Canvas
 			}
 
 			drawBoard(graphics);
-			// The game-over overlay replaces the level-select layer only while both menuVisible and
-			// animating are set.
-			if (menuVisible && animating) {
+			// The game-over overlay replaces the level-select layer only while both exitReached and
+			// gateOpen are set.
+			if (exitReached && gateOpen) {
 				drawGameOver(graphics);
 			} else {
 				drawLevelSelect(graphics);
@@ -7313,44 +7313,44 @@ public final class PuzzleCanvas extends Canvas
 
 			drawPlayer(graphics);
 
-			// A non-zero leftBabeState is drawn in style 1; otherwise both remaining branches draw
-			// leftBabeTimer in style 2, including when it is zero.
-			if (leftBabeState != 0) {
-				drawPlayer(graphics, leftBabeState, 1);
-			} else if (leftBabeTimer != 0 && leftBabeState == 0) {
-				drawPlayer(graphics, leftBabeTimer, 2);
-			} else if (leftBabeState == 0 && leftBabeTimer == 0) {
-				drawPlayer(graphics, leftBabeTimer, 2);
+			// A non-zero chaserStep is drawn in style 1; otherwise both remaining branches draw
+			// chaserSecondStep in style 2, including when it is zero.
+			if (chaserStep != 0) {
+				drawPlayer(graphics, chaserStep, 1);
+			} else if (chaserSecondStep != 0 && chaserStep == 0) {
+				drawPlayer(graphics, chaserSecondStep, 2);
+			} else if (chaserStep == 0 && chaserSecondStep == 0) {
+				drawPlayer(graphics, chaserSecondStep, 2);
 			}
 
-			// The box follows the same pattern as the left babe, but only while bonusActive:
-			// boxDirX in style 1, else boxExtraDir in style 2.
-			if (boxDirX != 0 && bonusActive) {
-				drawBox(graphics, boxDirX, 1);
-			} else if (boxExtraDir != 0 && boxDirX == 0 && bonusActive) {
-				drawBox(graphics, boxExtraDir, 2);
-			} else if (boxDirX == 0 && boxExtraDir == 0 && bonusActive) {
-				drawBox(graphics, boxExtraDir, 2);
+			// The box follows the same pattern as the left babe, but only while secondChaser:
+			// secondChaserStep in style 1, else secondChaserSecondStep in style 2.
+			if (secondChaserStep != 0 && secondChaser) {
+				drawBox(graphics, secondChaserStep, 1);
+			} else if (secondChaserSecondStep != 0 && secondChaserStep == 0 && secondChaser) {
+				drawBox(graphics, secondChaserSecondStep, 2);
+			} else if (secondChaserStep == 0 && secondChaserSecondStep == 0 && secondChaser) {
+				drawBox(graphics, secondChaserSecondStep, 2);
 			}
 
-			// The fade takes precedence; outro or credits appear only when bonusActive2 is set and
-			// pendingBabe, leftBabeTimer and leftBabeState are all zero. Modes other than 0 and 1
+			// The fade takes precedence; outro or credits appear only when caught is set and
+			// playerStep, chaserSecondStep and chaserStep are all zero. Modes other than 0 and 1
 			// draw neither.
-			if (boxDone) {
+			if (chaserDying) {
 				drawFade(graphics);
-			} else if (bonusActive2 && pendingBabe == 0 && leftBabeTimer == 0 && leftBabeState == 0) {
-				if (fadeCounter == 1) {
+			} else if (caught && playerStep == 0 && chaserSecondStep == 0 && chaserStep == 0) {
+				if (caughtBy == 1) {
 					drawOutro(graphics);
-				} else if (fadeCounter == 0) {
+				} else if (caughtBy == 0) {
 					drawCredits(graphics);
 				}
 			}
 
-			// Banner state 2 is used while a bonus is active, and state 1 when only bonusLevel is
-			// non-zero; hidden suppresses both.
-			if (bonusActive && !hidden) {
+			// Banner state 2 is used while secondChaser is set, and state 1 when only trapRow is
+			// non-zero; bannerHidden suppresses both.
+			if (secondChaser && !bannerHidden) {
 				drawBanner(graphics, 2);
-			} else if (bonusLevel != 0 && !hidden) {
+			} else if (trapRow != 0 && !bannerHidden) {
 				drawBanner(graphics, 1);
 			}
 
@@ -7396,9 +7396,9 @@ public final class PuzzleCanvas extends Canvas
 					int sepStar = line.lastIndexOf('*');
 					int sepColon = line.lastIndexOf(':');
 					String name = line.substring(0, sepStar);
-					playerName = line.substring(sepStar + 1, sepColon);
-					lastError = line.substring(sepColon + 1);
-					int totalSeconds = Integer.parseInt(lastError);
+					scoreLevelText = line.substring(sepStar + 1, sepColon);
+					scoreTimeText = line.substring(sepColon + 1);
+					int totalSeconds = Integer.parseInt(scoreTimeText);
 					// Example: 3725 seconds gives hours 1, minutes 2 and seconds 5, drawn as
 					// 01:02:05.
 					int hours = totalSeconds / 3600;
@@ -7453,7 +7453,7 @@ public final class PuzzleCanvas extends Canvas
 					// The name is drawn at x 50 and the level text at x 160 (70 + unit * 3 with
 					// unit 30), both on the row's y.
 					drawChars(graphics, name.toCharArray(), scoreNameX, rowY + screenHeight / 4 + 6);
-					drawChars(graphics, playerName.toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
+					drawChars(graphics, scoreLevelText.toCharArray(), 70 + unit * 3, rowY + screenHeight / 4 + 6);
 					// Each field's two digits sit 8 pixels apart, matching the glyph width: hours
 					// at x 244 and 252, minutes at 272 and 280, seconds at 300 and 307. The colons
 					// at 264 and 292 are raised 2 pixels.
@@ -7620,7 +7620,7 @@ public final class PuzzleCanvas extends Canvas
 			flashTicks++;
 			// The flash cell (source y 69) appears only while no babe is pending or leaving, so it
 			// can stay hidden for the whole flash.
-			if (pendingBabe == 0 && leftBabeState == 0 && leftBabeTimer == 0) {
+			if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0) {
 				drawClippedImage(graphics, 4, height - 10, menuButtonImage, 0, 69, 51, 23);
 			}
 
@@ -7710,10 +7710,10 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	private void updateElapsed() {
-		// Bumps elapsedBase once per whole minute. Seconds read across frames as 59, 60, 60, 61
+		// Bumps elapsedMinutes once per whole minute. Seconds read across frames as 59, 60, 60, 61
 		// give one bump at 60, and 0 never counts.
 		if (lastElapsed != elapsedSeconds && elapsedSeconds % 60L == 0L && elapsedSeconds != 0L) {
-			elapsedBase += 1L;
+			elapsedMinutes += 1L;
 			lastElapsed = elapsedSeconds;
 		}
 	}
@@ -7728,7 +7728,7 @@ public final class PuzzleCanvas extends Canvas
 
 	private void drawBanner(Graphics graphics, int state) {
 		if (state == 1) {
-			fadeIn = true;
+			showTraps = true;
 			// Drawn at y = bannerY - bannerScroll, so a growing scroll value moves the
 			// banner up; the start value -40 puts it at y 25.
 			graphics.drawImage(gameMessage1Image, bannerX, -bannerScroll + bannerY, 0);
@@ -7738,7 +7738,7 @@ public final class PuzzleCanvas extends Canvas
 
 		// With music off, it rises 5 pixels per call until the value reaches 85, then alternates
 		// between 80 and 85. With music on, the value drops by 5 per call until it goes below 0.
-		if (!musicOn && bannerScroll < 81) {
+		if (!bannerShown && bannerScroll < 81) {
 			bannerScroll += 5;
 		} else if (bannerScroll >= 0) {
 			bannerScroll -= 5;

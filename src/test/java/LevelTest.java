@@ -72,8 +72,8 @@ public class LevelTest {
 	static void play(PuzzleCanvas canvas, String keys) throws Exception {
 		for (char k : keys.toCharArray()) {
 			Phone.press(canvas, "24685".charAt("ulrdw".indexOf(k)));
-			for (int i = 0; i < 100 && canvas.screenState == 4 && (canvas.pendingBabe != 0
-					|| canvas.leftBabeState != 0 || canvas.leftBabeTimer != 0); i++) {
+			for (int i = 0; i < 100 && canvas.screenState == 4 && (canvas.playerStep != 0
+					|| canvas.chaserStep != 0 || canvas.chaserSecondStep != 0); i++) {
 				Thread.sleep(20);
 			}
 		}
@@ -86,7 +86,7 @@ public class LevelTest {
 			PuzzleCanvas canvas = newGame(mode, mode == 2);
 			assertEquals(colour("/board1.jpg"), Phone.pixel((Image) Phone.declared("boardImage").get(null), 0, 0));
 			assertEquals("gameplay music", Player.STARTED, ((Player) Phone.declared("player").get(canvas)).getState());
-			String code = String.valueOf(canvas.levelCode);
+			String code = String.valueOf(canvas.layoutCodeAtLevel);
 			assertEquals(code, "12345", new String(sorted(code)));
 			for (int level = 0; level < 2; level++) {
 				if (level > 0) {
@@ -94,10 +94,10 @@ public class LevelTest {
 					Phone.press(canvas, -7);
 				}
 				assertEquals(level, canvas.levelIndex);
-				int layout = canvas.hintCount;
+				int layout = canvas.layoutNumber;
 				assertEquals(code.charAt(4 - level) - '0', layout);
-				assertEquals(START[mode - 1][layout - 1][0], canvas.gridCols);
-				assertEquals(START[mode - 1][layout - 1][1], canvas.gridRows);
+				assertEquals(START[mode - 1][layout - 1][0], canvas.playerRow);
+				assertEquals(START[mode - 1][layout - 1][1], canvas.playerCol);
 			}
 		}
 	}
@@ -112,11 +112,11 @@ public class LevelTest {
 	public void aChaserOnThePlayerPlaysTheDeathAndShowsTheLoseScreen() throws Exception {
 		draws(1, 2, 3, 4, 5);
 		PuzzleCanvas canvas = newGame(1, false);
-		assertEquals(1, canvas.hintCount);
+		assertEquals(1, canvas.layoutNumber);
 		play(canvas, "www");
 		assertEquals(4, canvas.screenState);
 		play(canvas, "w");
-		assertTrue("caught", canvas.bonusActive2);
+		assertTrue("caught", canvas.caught);
 		assertTrue("lose screen after the death", Phone.waitForState(canvas, 15, 3000));
 		assertEquals(colour("/lose_image.png"), Phone.pixel(Phone.frame(canvas), 105, 205));
 	}
@@ -125,21 +125,21 @@ public class LevelTest {
 	public void theKeyOpensTheGateTheExitCompletesTheLevelAndBackLoadsTheNext() throws Exception {
 		draws(3, 1, 2, 4, 5);
 		PuzzleCanvas canvas = newGame(2, false);
-		assertEquals(3, canvas.hintCount);
+		assertEquals(3, canvas.layoutNumber);
 		play(canvas, "ddrruurrrdd");
 		Phone.press(canvas, 48);
-		assertFalse("undo leaves the gate shut", canvas.animating);
+		assertFalse("undo leaves the gate shut", canvas.gateOpen);
 		play(canvas, "d");
-		assertFalse("gate shut", canvas.animating);
+		assertFalse("gate shut", canvas.gateOpen);
 		play(canvas, "d");
-		assertTrue("the key opens the gate", canvas.animating);
+		assertTrue("the key opens the gate", canvas.gateOpen);
 		// The way down to the exit passes the chaser: the player steps in beside the exit.
 		Phone.onHost(new Runnable() {
 			public void run() {
-				canvas.gridCols = canvas.drawCols = 6;
-				canvas.gridRows = canvas.drawRows = 2;
-				canvas.babyX = canvas.copyA = 1;
-				canvas.curY = canvas.copyC = 1;
+				canvas.playerRow = canvas.playerDrawnRow = 6;
+				canvas.playerCol = canvas.playerDrawnCol = 2;
+				canvas.chaserRow = canvas.chaserDrawnRow = 1;
+				canvas.chaserCol = canvas.chaserDrawnCol = 1;
 			}
 		});
 		play(canvas, "l");
@@ -152,9 +152,9 @@ public class LevelTest {
 		Phone.press(canvas, -7);
 		assertEquals(4, canvas.screenState);
 		assertEquals(1, canvas.levelIndex);
-		assertEquals("the code's second digit", 1, canvas.hintCount);
-		assertEquals(START[1][0][0], canvas.gridCols);
-		assertEquals(START[1][0][1], canvas.gridRows);
+		assertEquals("the code's second digit", 1, canvas.layoutNumber);
+		assertEquals(START[1][0][0], canvas.playerRow);
+		assertEquals(START[1][0][1], canvas.playerCol);
 	}
 
 	@Test
@@ -207,16 +207,16 @@ public class LevelTest {
 				}
 				assertEquals(level, canvas.levelIndex);
 				if (level % 5 == 0) {
-					code = String.valueOf(canvas.levelCode);
+					code = String.valueOf(canvas.layoutCodeAtLevel);
 					assertEquals(code, "12345", new String(sorted(code)));
 					assertEquals(colour("/board" + (level / 5 + 1) + ".jpg"),
 							Phone.pixel((Image) Phone.declared("boardImage").get(null), 0, 0));
 				}
-				int layout = canvas.hintCount;
+				int layout = canvas.layoutNumber;
 				assertEquals(level / 5 * 5 + code.charAt(4 - level % 5) - '0', layout);
 				assertFalse("layout " + layout + " twice", played[layout]);
 				played[layout] = true;
-				assertTrue(canvas.gridCols >= 1 && canvas.gridCols <= 6 && canvas.gridRows >= 1 && canvas.gridRows <= 6);
+				assertTrue(canvas.playerRow >= 1 && canvas.playerRow <= 6 && canvas.playerCol >= 1 && canvas.playerCol <= 6);
 			}
 		}
 	}

@@ -83,24 +83,24 @@ public class MenuTest {
 	@Test
 	public void menuWrapsAndReachesTheContinueRowOnlyWithASave() throws Exception {
 		PuzzleCanvas canvas = menu();
-		assertEquals(1, canvas.level);
+		assertEquals(1, canvas.menuRow);
 		canvas.keyPressed(-1);
-		assertEquals("up from row 1 skips the continue row", 6, canvas.level);
+		assertEquals("up from row 1 skips the continue row", 6, canvas.menuRow);
 		canvas.keyPressed(-2);
-		assertEquals("down from row 6 wraps past the continue row", 1, canvas.level);
+		assertEquals("down from row 6 wraps past the continue row", 1, canvas.menuRow);
 		assertEquals("no save: no continue row", BACKGROUND, rowColour(canvas, 0));
 
 		RecordStore save = RecordStore.openRecordStore("Digeebird", true);
 		int id = save.addRecord(new byte[1], 0, 1);
 		try {
 			canvas.keyPressed(-1);
-			assertEquals(0, canvas.level);
+			assertEquals(0, canvas.menuRow);
 			assertEquals(HIGHLIGHT, rowColour(canvas, 0));
 			assertEquals(ROW, rowColour(canvas, 1));
 			canvas.keyPressed(-1);
-			assertEquals(6, canvas.level);
+			assertEquals(6, canvas.menuRow);
 			canvas.keyPressed(-2);
-			assertEquals("with a save down from row 6 wraps to row 0", 0, canvas.level);
+			assertEquals("with a save down from row 6 wraps to row 0", 0, canvas.menuRow);
 		} finally {
 			save.deleteRecord(id);
 			save.closeRecordStore();
@@ -116,7 +116,7 @@ public class MenuTest {
 		assertEquals("back soft key: the main menu, as key -7 gives", 2, canvas.screenState);
 		canvas.keyPressed(-1);
 		canvas.keyPressed(-1);
-		assertEquals("still no continue row without a save", 6, canvas.level);
+		assertEquals("still no continue row without a save", 6, canvas.menuRow);
 		canvas.pointerReleased(X, rowY(0));
 		assertEquals(2, canvas.screenState);
 		canvas.keyPressed(-1);

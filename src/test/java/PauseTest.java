@@ -42,8 +42,8 @@ public class PauseTest {
 
 	/** Level, layout, player and chaser cells, and the walls. */
 	static String board(PuzzleCanvas c) throws Exception {
-		return c.levelIndex + "/" + c.hintCount + " " + c.gridCols + c.gridRows + " " + c.babyX + c.curY + " "
-				+ c.babyY + c.dirCol + Arrays.deepToString((Object[]) Phone.declared("horizontalWalls").get(c))
+		return c.levelIndex + "/" + c.layoutNumber + " " + c.playerRow + c.playerCol + " " + c.chaserRow + c.chaserCol + " "
+				+ c.secondChaserRow + c.secondChaserCol + Arrays.deepToString((Object[]) Phone.declared("horizontalWalls").get(c))
 				+ Arrays.deepToString((Object[]) Phone.declared("verticalWalls").get(c));
 	}
 
@@ -52,7 +52,7 @@ public class PauseTest {
 		Phone.press(canvas, -5);
 		Phone.press(canvas, -5);
 		assertEquals(4, canvas.screenState);
-		if (canvas.musicOn) {
+		if (canvas.bannerShown) {
 			Phone.press(canvas, 53);
 		}
 	}
@@ -66,7 +66,7 @@ public class PauseTest {
 		String board = board(canvas);
 		Phone.press(canvas, -7);
 		assertEquals(8, canvas.screenState);
-		assertEquals(0, canvas.level);
+		assertEquals(0, canvas.menuRow);
 		assertNull("play art unloaded", Phone.declared("boardImage").get(null));
 		assertNotNull("menu art loaded", Phone.declared("menuButtonsImage").get(null));
 		passSeconds(canvas, 600);
@@ -136,15 +136,15 @@ public class PauseTest {
 			Phone.onHost(new Runnable() {
 				public void run() {
 					canvas.levelIndex = 6;
-					canvas.levelTens = 34521;
+					canvas.layoutCode = 34521;
 					canvas.screenState = 14;
 				}
 			});
 			Phone.press(canvas, -7);
-			assertEquals(6, canvas.hintCount);
+			assertEquals(6, canvas.layoutNumber);
 			Phone.press(canvas, 53);
-			for (int i = 0; i < 60 && (canvas.pendingBabe != 0 || canvas.leftBabeState != 0
-					|| canvas.leftBabeTimer != 0); i++) {
+			for (int i = 0; i < 60 && (canvas.playerStep != 0 || canvas.chaserStep != 0
+					|| canvas.chaserSecondStep != 0); i++) {
 				Thread.sleep(50);
 			}
 			assertEquals(4, canvas.screenState);
@@ -152,13 +152,13 @@ public class PauseTest {
 			long clock = clock(canvas);
 			String board = board(canvas);
 			Phone.press(canvas, -6);
-			assertArrayEquals(new String[] { "1", "8", "" + canvas.babyX, "" + canvas.curY, "" + canvas.gridCols,
-					"" + canvas.gridRows, "" + clock, "1", "34521" }, saved());
+			assertArrayEquals(new String[] { "1", "8", "" + canvas.chaserRow, "" + canvas.chaserCol, "" + canvas.playerRow,
+					"" + canvas.playerCol, "" + clock, "1", "34521" }, saved());
 
 			PuzzleCanvas next = menuOnFile();
 			assertFalse(next == canvas);
 			Phone.press(next, -1);
-			assertEquals("up from row 1 reaches the continue row", 0, next.level);
+			assertEquals("up from row 1 reaches the continue row", 0, next.menuRow);
 			Phone.press(next, -5);
 			assertEquals(4, next.screenState);
 			assertEquals(board, board(next));
@@ -173,7 +173,7 @@ public class PauseTest {
 			});
 			Phone.press(next, -7);
 			assertEquals(10, next.levelIndex);
-			assertTrue("code " + next.levelCode, next.levelCode > 10000);
+			assertTrue("code " + next.layoutCodeAtLevel, next.layoutCodeAtLevel > 10000);
 		} finally {
 			deleteStores();
 		}
@@ -215,7 +215,7 @@ public class PauseTest {
 		show(new Form("Call"));
 		passSeconds(canvas, 600);
 		assertEquals(8, canvas.screenState);
-		assertEquals(0, canvas.level);
+		assertEquals(0, canvas.menuRow);
 		assertFalse(musicPlaying(canvas));
 		assertFalse("a hidden canvas is not painted", painting(canvas));
 		show(canvas);

@@ -31,34 +31,34 @@ public class PlayTest {
 		Phone.onHost(new Runnable() {
 			public void run() {
 				canvas.levelIndex = (byte) ((n - 1) / 5 * 5);
-				canvas.levelTens = n - canvas.levelIndex;
+				canvas.layoutCode = n - canvas.levelIndex;
 				canvas.screenState = 14;
 			}
 		});
 		Phone.press(canvas, -7);
 		assertEquals(4, canvas.screenState);
-		assertEquals(n, canvas.hintCount);
-		if (canvas.musicOn) {
+		assertEquals(n, canvas.layoutNumber);
+		if (canvas.bannerShown) {
 			Phone.press(canvas, 35); // the key that closes the layout's banner
 		}
 	}
 
 	/** Waits until the player's and both chasers' walks are drawn to their end. */
 	static void idle(PuzzleCanvas c) throws InterruptedException {
-		for (int i = 0; i < 150 && (c.pendingBabe != 0 || c.leftBabeState != 0 || c.leftBabeTimer != 0
-				|| c.bonusActive && (c.boxDirX != 0 || c.boxExtraDir != 0)); i++) {
+		for (int i = 0; i < 150 && (c.playerStep != 0 || c.chaserStep != 0 || c.chaserSecondStep != 0
+				|| c.secondChaser && (c.secondChaserStep != 0 || c.secondChaserSecondStep != 0)); i++) {
 			Thread.sleep(20);
 		}
 	}
 
 	/** Player, first and second chaser as row,col. */
 	static String cells(PuzzleCanvas c) {
-		return "P" + c.gridCols + "," + c.gridRows + " C" + c.babyX + "," + c.curY + " C" + c.babyY + "," + c.dirCol;
+		return "P" + c.playerRow + "," + c.playerCol + " C" + c.chaserRow + "," + c.chaserCol + " C" + c.secondChaserRow + "," + c.secondChaserCol;
 	}
 
 	/** The same as drawn (the cells a walk has reached). */
 	static String drawn(PuzzleCanvas c) {
-		return "P" + c.drawCols + "," + c.drawRows + " C" + c.copyA + "," + c.copyC + " C" + c.boxX + "," + c.boxY;
+		return "P" + c.playerDrawnRow + "," + c.playerDrawnCol + " C" + c.chaserDrawnRow + "," + c.chaserDrawnCol + " C" + c.secondChaserDrawnRow + "," + c.secondChaserDrawnCol;
 	}
 
 	static void tap(final PuzzleCanvas canvas, final int x, final int y) throws InterruptedException {
@@ -79,7 +79,7 @@ public class PlayTest {
 		assertEquals("P3,6 C1,5 C2,6", cells(canvas));
 		idle(canvas);
 		assertEquals("P3,6 C1,5 C2,6", drawn(canvas));
-		assertFalse(canvas.bonusActive2);
+		assertFalse(canvas.caught);
 	}
 
 	/** Layout 1 starts at row 4, column 6: right is the edge, left and up are walls; down is open. */
@@ -90,7 +90,7 @@ public class PlayTest {
 		for (int key : new int[] { -4, 54, -3, 52, -1, 50 }) {
 			Phone.press(canvas, key);
 			assertEquals("key " + key, "P4,6 C6,2 C0,0", cells(canvas));
-			assertEquals(0, canvas.pendingBabe + canvas.leftBabeState);
+			assertEquals(0, canvas.playerStep + canvas.chaserStep);
 		}
 		Phone.press(canvas, -2);
 		assertEquals("P5,6 C6,4 C0,0", cells(canvas));
@@ -122,7 +122,7 @@ public class PlayTest {
 		layout(canvas, 15);
 		LevelTest.play(canvas, "l");
 		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
-		assertTrue("the second chaser still walks", canvas.boxDirX + canvas.boxExtraDir != 0);
+		assertTrue("the second chaser still walks", canvas.secondChaserStep + canvas.secondChaserSecondStep != 0);
 		Phone.press(canvas, 50);
 		assertEquals("P3,5 C3,2 C4,2", cells(canvas));
 		idle(canvas);
@@ -136,7 +136,7 @@ public class PlayTest {
 		layout(canvas, 1);
 		Phone.press(canvas, 56);
 		Phone.press(canvas, 50); // refused while the walk is drawn
-		assertEquals(5, canvas.gridCols);
+		assertEquals(5, canvas.playerRow);
 		idle(canvas);
 		assertEquals("P5,6 C6,4 C0,0", drawn(canvas));
 		// Cell (r, c) is drawn from x 50c - 6, y 50r - 16.
@@ -173,14 +173,14 @@ public class PlayTest {
 		idle(canvas);
 		Phone.press(canvas, 53);
 		idle(canvas);
-		for (int i = 0; i < 50 && canvas.babyY != -1; i++) {
+		for (int i = 0; i < 50 && canvas.secondChaserRow != -1; i++) {
 			Thread.sleep(20);
 		}
 		assertEquals("P4,6 C2,6 C-1,-1", cells(canvas));
 		assertEquals("P4,6 C2,6 C-1,-1", drawn(canvas));
-		assertFalse(canvas.bonusActive2);
+		assertFalse(canvas.caught);
 		Phone.press(canvas, 52);
-		assertFalse(canvas.bonusActive);
+		assertFalse(canvas.secondChaser);
 		assertEquals("P4,5 C2,5 C-1,-1", cells(canvas));
 	}
 }

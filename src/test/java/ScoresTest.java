@@ -78,8 +78,8 @@ public class ScoresTest {
 	}
 
 	private static void waitIdle(PuzzleCanvas canvas) throws InterruptedException {
-		for (int i = 0; i < 60 && (canvas.pendingBabe != 0 || canvas.leftBabeState != 0
-				|| canvas.leftBabeTimer != 0); i++) {
+		for (int i = 0; i < 60 && (canvas.playerStep != 0 || canvas.chaserStep != 0
+				|| canvas.chaserSecondStep != 0); i++) {
 			Thread.sleep(50);
 		}
 	}
@@ -94,19 +94,19 @@ public class ScoresTest {
 		int tries = 0;
 		for (int i = 0; i < 60 && canvas.screenState == 4; i++) {
 			waitIdle(canvas);
-			int before = canvas.gridCols * 10 + canvas.gridRows;
-			if (before == canvas.babyX * 10 + canvas.curY) {
+			int before = canvas.playerRow * 10 + canvas.playerCol;
+			if (before == canvas.chaserRow * 10 + canvas.chaserCol) {
 				Thread.sleep(100);
 				continue;
 			}
-			int col = canvas.babyX > canvas.gridCols ? 56 : 50;
-			int row = canvas.curY > canvas.gridRows ? 54 : 52;
-			int[] keys = canvas.babyX == canvas.gridCols ? new int[] { row, col, 106 - col, 106 - row, 53 }
+			int col = canvas.chaserRow > canvas.playerRow ? 56 : 50;
+			int row = canvas.chaserCol > canvas.playerCol ? 54 : 52;
+			int[] keys = canvas.chaserRow == canvas.playerRow ? new int[] { row, col, 106 - col, 106 - row, 53 }
 					: new int[] { col, row, 106 - row, 106 - col, 53 };
 			Phone.press(canvas, keys[tries % keys.length]);
 			Thread.sleep(100);
 			waitIdle(canvas);
-			tries = canvas.gridCols * 10 + canvas.gridRows == before ? tries + 1 : 0;
+			tries = canvas.playerRow * 10 + canvas.playerCol == before ? tries + 1 : 0;
 		}
 		assertTrue("lose screen", Phone.waitForState(canvas, 15, 5000));
 	}
@@ -146,7 +146,7 @@ public class ScoresTest {
 		records(seeded);
 		Phone.press(canvas, -2);
 		Phone.press(canvas, -2);
-		assertEquals(3, canvas.level);
+		assertEquals(3, canvas.menuRow);
 		Phone.press(canvas, -5);
 		assertEquals(3, canvas.screenState);
 		Phone.press(canvas, -5);
@@ -191,13 +191,13 @@ public class ScoresTest {
 					throw new RuntimeException(e);
 				}
 				canvas.levelIndex = (byte) levelIndex;
-				canvas.allowContinue = true;
+				canvas.resultShown = true;
 				canvas.screenState = 15;
 			}
 		});
 		Phone.press(canvas, -7);
 		long end = System.currentTimeMillis() + 3000;
-		while (!canvas.allowContinue && System.currentTimeMillis() < end) {
+		while (!canvas.resultShown && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}
 		// The reset to the menu runs in the host's paint; its display change is done after it.
@@ -248,8 +248,8 @@ public class ScoresTest {
 		Phone.onHost(new Runnable() {
 			public void run() {
 				canvas.levelIndex = 25;
-				canvas.musicOn = false;
-				canvas.allowContinue = true;
+				canvas.bannerShown = false;
+				canvas.resultShown = true;
 				canvas.screenState = 12;
 			}
 		});
