@@ -48,7 +48,7 @@ public final class PuzzleCanvas extends Canvas
 	 * and each entry sits buttonHeight below the one before it.
 	 */
 	/**
-	 * drawStack reads neither menuLeft nor menuRight. Like the other layout ints here they are
+	 * drawLevelStack reads neither menuLeft nor menuRight. Like the other layout ints here they are
 	 * public and mutable, so other code can change them without moving any stack cell.
 	 */
 	public int menuLeft = 120;
@@ -56,10 +56,10 @@ public final class PuzzleCanvas extends Canvas
 	public int menuTop = 150;
 	/**
 	 * These four start at the fixed values shown and are not final, so other code may change them;
-	 * loadShape never touches them.
+	 * loadMode1Layout never touches them.
 	 */
 	/**
-	 * drawStack does not read helpTapBottom. It uses stackLeft (21) only as the x of the leftmost
+	 * drawLevelStack does not read helpTapBottom. It uses stackLeft (21) only as the x of the leftmost
 	 * stack column, and every other column adds a multiple of stackColumnStep to it. padMiddleTop (424)
 	 * matters here only as the value copied into stackBottom on the next line.
 	 */
@@ -97,11 +97,11 @@ public final class PuzzleCanvas extends Canvas
 	 * off-screen buffer.
 	 */
 	/**
-	 * Static, so shared by every instance; paintScrollPages centres its 10-pixel cursor with them:
+	 * Static, so shared by every instance; paintHelp centres its 10-pixel cursor with them:
 	 * 360 / 2 - 5 = 175, and 640 - 10 = 630 puts it on the bottom row.
 	 */
 	/**
-	 * Static base width of 360. drawCredits and drawOutro copy it into babeX minus 30,
+	 * Static base width of 360. drawCaught and drawTrapped copy it into babeX minus 30,
 	 * giving 330.
 	 */
 	/**
@@ -143,7 +143,7 @@ public final class PuzzleCanvas extends Canvas
 	public int stackRowStep = 78;
 	/**
 	 * These four values follow holeImage as the last four arguments of every drawClippedImage call
-	 * in drawStack, always unchanged and in this order. Changing one therefore changes every cell
+	 * in drawLevelStack, always unchanged and in this order. Changing one therefore changes every cell
 	 * of every level alike, steady and blinking.
 	 */
 	public int holeSrcX = 2;
@@ -151,7 +151,7 @@ public final class PuzzleCanvas extends Canvas
 	public int holeWidth = 50;
 	public int holeHeight = 69;
 	/**
-	 * Integer division makes 480 / 480 equal 1, so this is 25; drawBasket uses it with
+	 * Integer division makes 480 / 480 equal 1, so this is 25; drawPlay uses it with
 	 * boardY (26) as the background image offset.
 	 */
 	public int boardX = 25;
@@ -188,7 +188,7 @@ public final class PuzzleCanvas extends Canvas
 	public int cellSize = 50;
 	/**
 	 * playerShiftX and playerShiftY are added to the column and row of the sliding piece.
-	 * chaserShiftX and chaserShiftY play the same role for the sprite drawn by drawFade.
+	 * chaserShiftX and chaserShiftY play the same role for the sprite drawn by drawChasersMeet.
 	 */
 	public int playerShiftX = 14;
 	public int playerShiftY = 10;
@@ -314,11 +314,11 @@ public final class PuzzleCanvas extends Canvas
 	 * null, which is why paint nulls it when leaving the logo and splash screens.
 	 */
 	/**
-	 * Static, so one reference is shared by every instance of this canvas; loadShape drops it to
+	 * Static, so one reference is shared by every instance of this canvas; loadMode1Layout drops it to
 	 * null at the start of each level load.
 	 */
 	/**
-	 * Static, so one reference is shared by every PuzzleCanvas instance; loadLevelLayout sets it
+	 * Static, so one reference is shared by every PuzzleCanvas instance; loadMode2Layout sets it
 	 * to null at the start of every load, so code that draws it cannot count on an image from the
 	 * previous board still being held here.
 	 */
@@ -340,7 +340,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private static Image wallsImage = null;
 	/**
-	 * Static, so every PuzzleCanvas instance shares one image. It starts null, and drawStack
+	 * Static, so every PuzzleCanvas instance shares one image. It starts null, and drawLevelStack
 	 * passes whatever it holds at call time to each cell draw. Every cell on every level, steady
 	 * or blinking, uses this same image.
 	 */
@@ -348,7 +348,7 @@ public final class PuzzleCanvas extends Canvas
 	private static Image numberImage = null;
 	/**
 	 * One strip is shared by both figures and by every instance, since the field is static.
-	 * drawPlayer and drawBox differ only in which position fields and frame counter they use.
+	 * drawChaser and drawSecondChaser differ only in which position fields and frame counter they use.
 	 */
 	private static Image boyImage = null;
 	private static Image heroDieImage = null;
@@ -408,12 +408,12 @@ public final class PuzzleCanvas extends Canvas
 	private boolean resumable = false;
 	private boolean repeatMenu = false;
 	/**
-	 * Cycled between 1 and 2 by modeSelect. Value 1 loads levels through loadShape and any other
-	 * value through loadLevelLayout. It starts at 0 until the first up or down press.
+	 * Cycled between 1 and 2 by modeSelect. Value 1 loads levels through loadMode1Layout and any other
+	 * value through loadMode2Layout. It starts at 0 until the first up or down press.
 	 */
 	private int currentMode = 1;
 	/**
-	 * Frames counted while flashing; drawButtons ends the flash once this passes 10.
+	 * Frames counted while flashing; drawSoftKeys ends the flash once this passes 10.
 	 */
 	private int flashTicks = 0;
 	/**
@@ -428,7 +428,7 @@ public final class PuzzleCanvas extends Canvas
 	 * negative ones included, exits the game.
 	 */
 	/**
-	 * The values written here are 14 and 12 (drawGameOver) and 15 (drawCredits and drawOutro).
+	 * The values written here are 14 and 12 (drawExitWalk) and 15 (drawCaught and drawTrapped).
 	 */
 	public int menuRow = 1;
 	/**
@@ -446,7 +446,7 @@ public final class PuzzleCanvas extends Canvas
 	private Command menuCommand;
 	/** RMS values */
 	/**
-	 * Record id range walked by drawBabies after setRecordRange reports that records exist.
+	 * Record id range walked by drawHighScores after setRecordRange reports that records exist.
 	 */
 	private int firstRecordId = 0;
 	private int lastRecordId = 0;
@@ -460,12 +460,12 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	/**
 	 * The switch writes this array at first index 0 to 5 and second index 0 to 4, so it must be at
-	 * least 6 by 5 before loadShape runs. loadShape only ever writes 1 here, never 0, so cells
+	 * least 6 by 5 before loadMode1Layout runs. loadMode1Layout only ever writes 1 here, never 0, so cells
 	 * start from whatever the array holds after resetGame.
 	 */
 	/**
 	 * The layout switch writes a 1 here for each wall. The boards write first indices 0 to 5 and
-	 * second indices 0 to 4, so this grid must be allocated at least 6 by 5 before loadLevelLayout
+	 * second indices 0 to 4, so this grid must be allocated at least 6 by 5 before loadMode2Layout
 	 * runs, or a write throws ArrayIndexOutOfBoundsException.
 	 */
 	/**
@@ -492,7 +492,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	/**
 	 * The switch writes this array at first index 0 to 4 and second index 0 to 5, so it needs at
-	 * least 5 by 6 cells. As with horizontalWalls, loadShape only sets cells to 1.
+	 * least 5 by 6 cells. As with horizontalWalls, loadMode1Layout only sets cells to 1.
 	 */
 	/**
 	 * Filled the same way as horizontalWalls, but the boards write first indices 0 to 4 and second
@@ -513,11 +513,11 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	/**
 	 * Read as a 1-based column (exitCol) and row (exitRow). A column of 1 or 6, or
-	 * otherwise a row of 1, selects which board edge the player, marker and drawGameOver animation
+	 * otherwise a row of 1, selects which board edge the player, marker and drawExitWalk animation
 	 * use.
 	 */
 	/**
-	 * These two are compared with playerDrawnRow and playerDrawnCol in finishMove's exitReached test.
+	 * These two are compared with playerDrawnRow and playerDrawnCol in checkPositions's exitReached test.
 	 */
 	public byte exitRow;
 	public byte exitCol;
@@ -529,8 +529,8 @@ public final class PuzzleCanvas extends Canvas
 	 * Set by every board to a value from 1 to 6 and copied into chaserDrawnRow once the switch ends.
 	 */
 	/**
-	 * chaserRow and chaserCol are the 1-based position that planMove changes immediately. secondChaserRow and secondChaserCol
-	 * are compared with the target only in checkPrevPosition.
+	 * chaserRow and chaserCol are the 1-based position that moveChaser changes immediately. secondChaserRow and secondChaserCol
+	 * are compared with the target only in checkSecondChaserStep.
 	 */
 	public int chaserRow;
 	/**
@@ -553,7 +553,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	public int secondChaserCol = -1;
 	/**
-	 * From undoChaserCol through undoSecondChaserRow: the one-step snapshot taken by updateBabies and applied by
+	 * From undoChaserCol through undoSecondChaserRow: the one-step snapshot taken by saveUndoState and applied by
 	 * restoreState.
 	 */
 	public int undoChaserCol;
@@ -575,17 +575,17 @@ public final class PuzzleCanvas extends Canvas
 	 * playerCol pairs with it and is copied into playerDrawnCol.
 	 */
 	/**
-	 * This is the target that planMove steps towards. finishMove and checkPrevPosition block when
+	 * This is the target that moveChaser steps towards. checkPositions and checkSecondChaserStep block when
 	 * a tracked position equals it.
 	 */
 	/**
-	 * The target that stepTowardTarget moves toward: playerRow is compared with secondChaserRow and playerCol with
+	 * The target that moveSecondChaser moves toward: playerRow is compared with secondChaserRow and playerCol with
 	 * secondChaserCol.
 	 */
 	public int playerRow;
 	public int playerCol;
 	/**
-	 * Copies of playerRow and playerCol, refreshed at the end of every loadShape call.
+	 * Copies of playerRow and playerCol, refreshed at the end of every loadMode1Layout call.
 	 */
 	/**
 	 * Working copies of playerRow and playerCol taken at the end of each load, so the two pairs are
@@ -598,7 +598,7 @@ public final class PuzzleCanvas extends Canvas
 	public int playerDrawnRow;
 	public int playerDrawnCol;
 	/**
-	 * chaserDrawnRow and chaserDrawnCol receive chaserRow and chaserCol once the layout is chosen, before updateBabies runs.
+	 * chaserDrawnRow and chaserDrawnCol receive chaserRow and chaserCol once the layout is chosen, before saveUndoState runs.
 	 */
 	/**
 	 * chaserDrawnRow, secondChaserDrawnRow, chaserDrawnCol and secondChaserDrawnCol are working copies of chaserRow, secondChaserRow, chaserCol and secondChaserCol
@@ -612,10 +612,10 @@ public final class PuzzleCanvas extends Canvas
 	public int chaserDrawnRow;
 	public int secondChaserDrawnRow;
 	/**
-	 * Set to true by cases 9 and 22; loadShape never sets it back to false.
+	 * Set to true by cases 9 and 22; loadMode1Layout never sets it back to false.
 	 */
 	/**
-	 * loadLevelLayout only ever sets this to true, and only for the five boards that also set
+	 * loadMode2Layout only ever sets this to true, and only for the five boards that also set
 	 * secondChaserRow and secondChaserCol; it never sets it back to false.
 	 */
 	public boolean secondChaser = false;
@@ -644,15 +644,15 @@ public final class PuzzleCanvas extends Canvas
 	 * gateOpen.
 	 */
 	/**
-	 * keyRow and keyCol form the cell that checkGoalReached compares with (playerRow, playerCol).
+	 * keyRow and keyCol form the cell that checkKeyTaken compares with (playerRow, playerCol).
 	 */
 	public int keyRow = 0;
 	public int keyCol = 0;
 	/**
-	 * This is the upper bound in planMove's range checks on chaserRow and chaserCol.
+	 * This is the upper bound in moveChaser's range checks on chaserRow and chaserCol.
 	 */
 	/**
-	 * Upper bound on secondChaserRow and secondChaserCol in the step checks of stepTowardTarget.
+	 * Upper bound on secondChaserRow and secondChaserCol in the step checks of moveSecondChaser.
 	 */
 	public byte gridSize = 6;
 	/**
@@ -664,7 +664,7 @@ public final class PuzzleCanvas extends Canvas
 	 * stages 10 to 14 all get base 10. As a byte it holds at most 127.
 	 */
 	/**
-	 * Zero-based level number. drawStack switches on levelIndex + 1, so 0 to 24 select levels 1 to
+	 * Zero-based level number. drawLevelStack switches on levelIndex + 1, so 0 to 24 select levels 1 to
 	 * 25. Any other value, including every negative byte, matches no case and draws no cells and
 	 * no grid, though blinkOn still flips.
 	 */
@@ -673,11 +673,11 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	public byte levelIndex = 0;
 	/**
-	 * planMove resets this to 0, and finishMove and checkPrevPosition each add one. While it is
-	 * below 2, planMove allows some second steps.
+	 * moveChaser resets this to 0, and checkPositions and checkSecondChaserStep each add one. While it is
+	 * below 2, moveChaser allows some second steps.
 	 */
 	/**
-	 * At 2 or more, stepTowardTarget skips the follow-up secondChaserCol step after a first secondChaserRow step when
+	 * At 2 or more, moveSecondChaser skips the follow-up secondChaserCol step after a first secondChaserRow step when
 	 * the target is one secondChaserCol step away.
 	 */
 	public byte moveCount = 0;
@@ -693,9 +693,9 @@ public final class PuzzleCanvas extends Canvas
 	 * chaserStep and chaserSecondStep must both be zero before moves, undo or the save key take effect.
 	 */
 	/**
-	 * chaserStep and chaserSecondStep hold the first and second step codes written by planMove: 1 = chaserRow−1, 2
-	 * = chaserRow+1, 3 = chaserCol−1, 4 = chaserCol+1. drawPlayer sets them to 0 when a step's animation ends.
-	 * drawBox does the same with secondChaserStep and secondChaserSecondStep.
+	 * chaserStep and chaserSecondStep hold the first and second step codes written by moveChaser: 1 = chaserRow−1, 2
+	 * = chaserRow+1, 3 = chaserCol−1, 4 = chaserCol+1. drawChaser sets them to 0 when a step's animation ends.
+	 * drawSecondChaser does the same with secondChaserStep and secondChaserSecondStep.
 	 */
 	public byte chaserStep = 0;
 	/**
@@ -714,7 +714,7 @@ public final class PuzzleCanvas extends Canvas
 	 * pause menu highlights.
 	 */
 	/**
-	 * Both inGame and playing must be true for loadShape to draw a new layout code at a group
+	 * Both inGame and playing must be true for loadMode1Layout to draw a new layout code at a group
 	 * start.
 	 */
 	/**
@@ -732,7 +732,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Saved as record 6 by storeData.
 	 */
 	/**
-	 * Seconds shown by paintTime, refreshed each frame in drawBasket and clamped at zero;
+	 * Seconds shown by paintTime, refreshed each frame in drawPlay and clamped at zero;
 	 * elapsedMinutes counts the whole minutes of it.
 	 */
 	private long elapsedSeconds;
@@ -758,7 +758,7 @@ public final class PuzzleCanvas extends Canvas
 	private long pausedSeconds = 0;
 	private int helpPage = 0;
 	/**
-	 * Holds the not yet used decimal digits of the layout code. Each loadShape call removes the
+	 * Holds the not yet used decimal digits of the layout code. Each loadMode1Layout call removes the
 	 * lowest digit.
 	 */
 	/**
@@ -767,7 +767,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	public int layoutCode = 0;
 	/**
-	 * The layout number that picks a case in loadShape: group base plus one code digit. Values
+	 * The layout number that picks a case in loadMode1Layout: group base plus one code digit. Values
 	 * outside 1 to 25 match no case.
 	 */
 	/**
@@ -805,9 +805,9 @@ public final class PuzzleCanvas extends Canvas
 	public boolean bannerShown = false;
 	public boolean bannerHidden = false;
 	/**
-	 * Starts false, so the first drawStack call flips it to true and shows the blinking cell;
+	 * Starts false, so the first drawLevelStack call flips it to true and shows the blinking cell;
 	 * later calls then alternate between showing and hiding it. It is per instance and private,
-	 * and drawStack is the only method here that changes it.
+	 * and drawLevelStack is the only method here that changes it.
 	 */
 	private boolean blinkOn = false;
 	public int horizontalGateFrame = 0;
@@ -816,11 +816,11 @@ public final class PuzzleCanvas extends Canvas
 	 * Cleared by cases 6 and 23 only; no case sets it to true.
 	 */
 	/**
-	 * Cleared only by boards 3, 7 and 21, the ones that also set keyRow and keyCol; loadLevelLayout
+	 * Cleared only by boards 3, 7 and 21, the ones that also set keyRow and keyCol; loadMode2Layout
 	 * never sets it to true.
 	 */
 	/**
-	 * Set by checkGoalReached. finishMove sets exitReached only after this is true.
+	 * Set by checkKeyTaken. checkPositions sets exitReached only after this is true.
 	 */
 	/**
 	 * Mirrors gateShut: true exactly when record 12 is 0, and storeData writes it back the same
@@ -829,8 +829,8 @@ public final class PuzzleCanvas extends Canvas
 	public boolean gateOpen = true;
 	public int gateShut = 0;
 	/**
-	 * Per-animation frame counters: playerFrame for drawLevelSelect, exitFrame for drawGameOver,
-	 * chaserDeathFrame for drawFade. caughtFrame is shared by drawCredits and drawOutro, so running both
+	 * Per-animation frame counters: playerFrame for drawPlayer, exitFrame for drawExitWalk,
+	 * chaserDeathFrame for drawChasersMeet. caughtFrame is shared by drawCaught and drawTrapped, so running both
 	 * would interleave their frames.
 	 */
 	public int playerFrame = 0;
@@ -838,11 +838,11 @@ public final class PuzzleCanvas extends Canvas
 	public int caughtFrame = 0;
 	public int chaserDeathFrame = 0;
 	/**
-	 * This is the frame counter for drawPlayer. It advances by 2 per call, and planMove resets it
+	 * This is the frame counter for drawChaser. It advances by 2 per call, and moveChaser resets it
 	 * to 0.
 	 */
 	/**
-	 * Reset to 0 at the end of every stepTowardTarget call.
+	 * Reset to 0 at the end of every moveSecondChaser call.
 	 */
 	public int chaserFrame = 0;
 	public int secondChaserFrame = 0;
@@ -853,7 +853,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private static Random random = new Random();
 	/**
-	 * finishMove sets this to 0 when a figure blocks or when the figures meet. It sets 1 when a
+	 * checkPositions sets this to 0 when a figure blocks or when the figures meet. It sets 1 when a
 	 * startCell marker matches.
 	 */
 	private int caughtBy = 0;
@@ -1190,9 +1190,9 @@ public final class PuzzleCanvas extends Canvas
 		running = true;
 		try {
 			// On the game screen, menuRow is reset to 0, and loadMenuImages is called only when
-			// unloadImages is true.
+			// unloadGameImages is true.
 			if (screenState == 4) {
-				if (unloadImages()) {
+				if (unloadGameImages()) {
 					loadMenuImages();
 				}
 				if (inGame) {
@@ -1283,13 +1283,13 @@ public final class PuzzleCanvas extends Canvas
 			}
 			nowTime = System.currentTimeMillis();
 			// The splash shows for at least 2000 ms; on leaving, loadMenuImages is called only when
-			// unloadSplash returns true.
+			// unloadMenuImages returns true.
 			if (((nowTime - lastElapsed) / 1000) >= 2) {
 				this.screenState = 2;
 				continueHidden = false;
 				startTime = 0;
 				nowTime = 0;
-				boolean loadState = unloadSplash();
+				boolean loadState = unloadMenuImages();
 				lastElapsed = 0;
 				backgroundImage = null;
 				if (loadState) {
@@ -1349,7 +1349,7 @@ public final class PuzzleCanvas extends Canvas
 				if (screenState == 5) {
 					paintSettingsScreen(g);
 				} else if (screenState == 6) {
-					paintScrollPages(g);
+					paintHelp(g);
 				} else if (screenState == 7) {
 					// Every frame drawn in state 7 sets menuRow to 5.
 					menuRow = 5;
@@ -1360,7 +1360,7 @@ public final class PuzzleCanvas extends Canvas
 						// State 9 draws the saved data; failures here are printed and do not stop
 						// the frame.
 						openRecordStore();
-						drawBabies(g);
+						drawHighScores(g);
 						drawClippedImage(g, -3, height - 11,
 								menuButtonImage, 0, 23, 51, 23);
 					} catch (Exception e) {
@@ -1371,7 +1371,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 			break;
 		case 14:
-			drawIntro(g);
+			drawLevelComplete(g);
 
 			break;
 
@@ -1418,7 +1418,7 @@ public final class PuzzleCanvas extends Canvas
  * changes the state and asks for a repaint. Painting goes through an off-screen buffer sized to
  * the fixed 360x640 screen; paintGame fills it and then copies it to the device graphics. Images
  * live in static fields loaded lazily in two groups, menu art in loadMenuImages and play art in
- * initImages. The unload methods null those fields and call System.gc so the other group can fit
+ * loadGameImages. The unload methods null those fields and call System.gc so the other group can fit
  * in memory. Whether the game's record store holds at least one record decides if the first menu
  * row is drawn and reachable.
  */
@@ -1479,7 +1479,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 			switch (screenState) {
 			case 4:
-				drawBasket(bufferGraphics);
+				drawPlay(bufferGraphics);
 				break;
 
 			// States 12 and 15 share the result screen. While resultShown is true the screen is
@@ -1520,8 +1520,8 @@ public final class PuzzleCanvas extends Canvas
 				// Reset path: drops the play art and the menu art, reloads only the menu set, and
 				// sets resultShown to true.
 				backgroundImage = null;
-				unloadImages();
-				unloadSplash();
+				unloadGameImages();
+				unloadMenuImages();
 				loadMenuImages();
 				resultShown = true;
 				flashTicks = 0;
@@ -1696,7 +1696,7 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Loads each menu and help image that is still null. The first failure stops the list, so the
-	 * later images stay null and false is returned. initImages also loads girlAnimImage, fontImage
+	 * later images stay null and false is returned. loadGameImages also loads girlAnimImage, fontImage
 	 * and menuButtonImage, so whichever method runs first reads them.
 	 */
 	private static boolean loadMenuImages() {
@@ -1748,7 +1748,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Drops the menu art so the play images can be loaded, keeping fontImage and girlAnimImage;
 	 * System.gc runs afterwards so the dropped images can be reclaimed.
 	 */
-	private static boolean unloadSplash() {
+	private static boolean unloadMenuImages() {
 		boolean z = false;
 		try {
 			bgImage = null;
@@ -1807,7 +1807,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Loads the board for levelIndex and then every play image that is still null. The first
 	 * failure stops the list and false is returned.
 	 */
-	private boolean initImages() {
+	private boolean loadGameImages() {
 		backgroundImage = null;
 		boolean z = false;
 		try {
@@ -1873,7 +1873,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Drops the play images before returning to the menu; holeImage, numberImage, ratTrapImage,
 	 * keyImage and fontImage are kept.
 	 */
-	private static boolean unloadImages() {
+	private static boolean unloadGameImages() {
 		boolean z = false;
 		try {
 			boardImage = null;
@@ -1897,7 +1897,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Works like unloadImages, but it also clears backgroundImage and keeps menuButtonImage,
+	 * Works like unloadGameImages, but it also clears backgroundImage and keeps menuButtonImage,
 	 * loseImage and girlAnimImage.
 	 */
 	private static boolean releaseGameImages() {
@@ -1954,7 +1954,7 @@ public final class PuzzleCanvas extends Canvas
 			case 12: {
 				boolean handled;
 				if (!bannerShown) {
-					handled = isKeyFire(keyCode);
+					handled = gameKey(keyCode);
 				} else {
 					bannerShown = false;
 					handled = true;
@@ -1967,7 +1967,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 
 			case 5:
-				if (!isKeyLeft(keyCode)) {
+				if (!settingsSelect(keyCode)) {
 					screenState = 5;
 				}
 				repaint();
@@ -2007,9 +2007,9 @@ public final class PuzzleCanvas extends Canvas
 				return;
 
 			case 8:
-				// Pause keys go to isKeyRight; on a false result the state stays 8 and no
+				// Pause keys go to pauseMenuSelect; on a false result the state stays 8 and no
 				// repaint is requested.
-				if (isKeyRight(keyCode)) {
+				if (pauseMenuSelect(keyCode)) {
 					return;
 				}
 				screenState = 8;
@@ -2043,9 +2043,9 @@ public final class PuzzleCanvas extends Canvas
 				if (keyCode == -7) {
 					levelIndex++;
 					if (currentMode == 1) {
-						loadShape();
+						loadMode1Layout();
 					} else {
-						loadLevelLayout();
+						loadMode2Layout();
 					}
 					if (secondChaser || trapRow != 0) {
 						bannerShown = true;
@@ -2112,7 +2112,7 @@ public final class PuzzleCanvas extends Canvas
 				// paint in this state runs the reset path in paintGame.
 				if (keyCode == -7) {
 					playSound(0);
-					unloadImages();
+					unloadGameImages();
 					loadMenuImages();
 					resultShown = false;
 					stopSound(1);
@@ -2124,8 +2124,8 @@ public final class PuzzleCanvas extends Canvas
 				return;
 
 			default:
-				// Any state not listed goes to isKeyFire; a false result forces play state 4.
-				if (!isKeyFire(keyCode)) {
+				// Any state not listed goes to gameKey; a false result forces play state 4.
+				if (!gameKey(keyCode)) {
 					screenState = 4;
 				}
 				repaint();
@@ -2254,18 +2254,18 @@ public final class PuzzleCanvas extends Canvas
 				playing = true;
 				levelIndex = 0;
 				if (currentMode == 1) {
-					loadShape();
+					loadMode1Layout();
 				} else {
-					loadLevelLayout();
+					loadMode2Layout();
 				}
 				if (secondChaser || trapRow != 0) {
 					bannerShown = true;
 				}
-				unloadSplash();
+				unloadMenuImages();
 				bgImage = null;
 				loadBoardImage();
 				playSound(5);
-				initImages();
+				loadGameImages();
 				screenState = 4;
 				startTime = System.currentTimeMillis();
 				pausedSeconds = 0L;
@@ -2312,12 +2312,12 @@ public final class PuzzleCanvas extends Canvas
  * Handles key input and state for a grid puzzle on a MIDP canvas: key handlers step a 1-based cell
  * position across a board whose walls sit in two byte grids, drive a wrap-around menu, pause the
  * game, and store the sound choice in a record store. All methods share the instance fields, so
- * the order of writes matters. Before each move, updateBabies copies the start and save fields
+ * the order of writes matters. Before each move, saveUndoState copies the start and save fields
  * into the prev fields, which gives restoreState a single step to take back. resetGame zeroes
  * every counter, flag and wall, so both wall arrays must already be allocated at their full size.
  */
 	// Settings menu: switches the sound on or off and stores the choice.
-	private boolean isKeyLeft(int key) {
+	private boolean settingsSelect(int key) {
 		boolean result = false;
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -2406,7 +2406,7 @@ public final class PuzzleCanvas extends Canvas
 		return result;
 	}
 
-	private boolean isKeyRight(int key) {
+	private boolean pauseMenuSelect(int key) {
 		boolean result = false;
 
 		try {
@@ -2446,7 +2446,7 @@ public final class PuzzleCanvas extends Canvas
 		return result;
 	}
 
-	private boolean isKeyFire(int key) {
+	private boolean gameKey(int key) {
 		boolean result = false;
 
 		try {
@@ -2467,7 +2467,7 @@ public final class PuzzleCanvas extends Canvas
 					pauseStartSeconds = elapsedSeconds;
 					if (paused) {
 						screenState = 8;
-						if (result = unloadImages()) {
+						if (result = unloadGameImages()) {
 							loadMenuImages();
 						}
 						// In a first run the pause menu opens on entry 0 and records that the
@@ -2519,7 +2519,7 @@ public final class PuzzleCanvas extends Canvas
 							&& playerCol <= gridSize - 1) {
 						// The snapshot must be taken before playerCol changes, so that undo returns to
 						// the cell the move started from.
-						updateBabies();
+						saveUndoState();
 						playerCol++;
 
 						// Marks that a move was made while gateOpen (the gate open) was set;
@@ -2529,12 +2529,12 @@ public final class PuzzleCanvas extends Canvas
 
 						playerStep = 4;
 						playerFrame = 0;
-						checkGoalReached();
+						checkKeyTaken();
 						moveCount = 0;
-						planMove();
+						moveChaser();
 
 						if (!chasersMet && secondChaser)
-							stepTowardTarget();
+							moveSecondChaser();
 					}
 					break;
 
@@ -2546,7 +2546,7 @@ public final class PuzzleCanvas extends Canvas
 							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !exitReached
 							&& horizontalWalls[playerRow - 1][playerCol - 2] != 1
 							&& playerCol >= 1) {
-						updateBabies();
+						saveUndoState();
 						playerCol--;
 
 						if (gateOpen)
@@ -2555,11 +2555,11 @@ public final class PuzzleCanvas extends Canvas
 						playerStep = 3;
 						moveCount = 0;
 						playerFrame = 0;
-						checkGoalReached();
-						planMove();
+						checkKeyTaken();
+						moveChaser();
 
 						if (!chasersMet && secondChaser)
-							stepTowardTarget();
+							moveSecondChaser();
 					}
 					break;
 
@@ -2571,7 +2571,7 @@ public final class PuzzleCanvas extends Canvas
 							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !caught && !exitReached
 							&& verticalWalls[playerRow - 1][playerCol - 1] != 1
 							&& playerRow <= gridSize - 1) {
-						updateBabies();
+						saveUndoState();
 						playerRow++;
 						playerStep = 2;
 
@@ -2580,11 +2580,11 @@ public final class PuzzleCanvas extends Canvas
 
 						playerFrame = 0;
 						moveCount = 0;
-						checkGoalReached();
-						planMove();
+						checkKeyTaken();
+						moveChaser();
 
 						if (!chasersMet && secondChaser)
-							stepTowardTarget();
+							moveSecondChaser();
 					}
 					break;
 
@@ -2596,7 +2596,7 @@ public final class PuzzleCanvas extends Canvas
 							&& secondChaserStep == 0 && secondChaserSecondStep == 0 && !exitReached && !caught
 							&& verticalWalls[playerRow - 2][playerCol - 1] != 1
 							&& playerRow >= 1 && !caught) {
-						updateBabies();
+						saveUndoState();
 						playerRow--;
 						playerStep = 1;
 						playerFrame = 0;
@@ -2605,11 +2605,11 @@ public final class PuzzleCanvas extends Canvas
 						if (gateOpen)
 							movedWithGateOpen = true;
 
-						checkGoalReached();
-						planMove();
+						checkKeyTaken();
+						moveChaser();
 
 						if (!chasersMet && secondChaser)
-							stepTowardTarget();
+							moveSecondChaser();
 					}
 					break;
 
@@ -2627,15 +2627,15 @@ public final class PuzzleCanvas extends Canvas
 				case KEY_NUM5:
 					if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0 && secondChaserStep == 0
 							&& secondChaserSecondStep == 0) {
-						planMove();
+						moveChaser();
 						if (!chasersMet && secondChaser)
-							stepTowardTarget();
-						// updateBabies runs only if planMove or stepTowardTarget started chaserStep
+							moveSecondChaser();
+						// saveUndoState runs only if moveChaser or moveSecondChaser started chaserStep
 						// or chaserSecondStep, so a snapshot is taken only when this key started something.
 						if (chaserStep == 0 && chaserSecondStep == 0) {
 							break;
 						}
-						updateBabies();
+						saveUndoState();
 					}
 					break;
 
@@ -2690,7 +2690,7 @@ public final class PuzzleCanvas extends Canvas
 		return uniqueIntCode;
 	}
 
-	private void updateBabies() {
+	private void saveUndoState() {
 		// Copies the state the current move starts from into the prev fields, replacing any older
 		// snapshot.
 		undoChaserCol = chaserDrawnCol;
@@ -2700,14 +2700,14 @@ public final class PuzzleCanvas extends Canvas
 		undoSecondChaserRow = secondChaserDrawnRow;
 		undoSecondChaserCol = secondChaserDrawnCol;
 		// A saved direction of -1 turns off secondChaser, so the move keys stop calling
-		// stepTowardTarget.
+		// moveSecondChaser.
 		if (undoSecondChaserCol == -1)
 			secondChaser = false;
 	}
 
 	private void restoreState() {
 		// chaserCol and secondChaserCol come back from undoChaserCol and undoSecondChaserCol. The start and save fields are reset too,
-		// so the next updateBabies snapshot equals this restored state.
+		// so the next saveUndoState snapshot equals this restored state.
 		chaserCol = undoChaserCol;
 		secondChaserCol = undoSecondChaserCol;
 		playerRow = undoPlayerRow;
@@ -2796,26 +2796,26 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 /*
- * Loads one puzzle level onto the game canvas: loadShape turns a level number plus one decimal
+ * Loads one puzzle level onto the game canvas: loadMode1Layout turns a level number plus one decimal
  * digit of a stored layout code into a fixed wall pattern, start positions and grid size. The
  * digit is peeled off layoutCode, and layoutCode is refilled from generateUniqueCode only at the
  * first level of each block of five, and only when both inGame and playing are set. The layout
  * number layoutNumber selects one case of a large switch, which writes 1s into the two wall arrays
  * and sets the level's public position fields. The method then copies several of those fields into
- * their working counterparts and calls updateBabies last, so that call sees the new level's
+ * their working counterparts and calls saveUndoState last, so that call sees the new level's
  * values.
  */
 /**
  * Every game field below is public and mutable, so other code reads and changes the level state
- * directly; loadShape is the point where all of it is refreshed for a new level.
+ * directly; loadMode1Layout is the point where all of it is refreshed for a new level.
  */
 	/**
 	 * Builds the current level. It resets state, then takes the next code digit and derives
 	 * layoutNumber. It then fills the wall arrays and positions from the matching case, copies values
-	 * into the working fields, and finally calls updateBabies. Calling it again for the same
+	 * into the working fields, and finally calls saveUndoState. Calling it again for the same
 	 * levelIndex without a new code consumes a further digit, so it yields a different layout.
 	 */
-	private void loadShape() {
+	private void loadMode1Layout() {
 		// Cleared before anything else, so no level starts with the previous image still
 		// referenced by this class.
 		backgroundImage = null;
@@ -3327,26 +3327,26 @@ public final class PuzzleCanvas extends Canvas
 		secondChaserDrawnRow = secondChaserRow;
 		secondChaserDrawnCol = secondChaserCol;
 
-		// Mirrors the layout's grid size into the fields that updateBabies and later drawing can
+		// Mirrors the layout's grid size into the fields that saveUndoState and later drawing can
 		// read.
 		playerDrawnRow = playerRow;
 		playerDrawnCol = playerCol;
 
 		// Must stay last: it runs only after every layout field and copy above has been updated
 		// for the new level.
-		updateBabies();
+		saveUndoState();
 	}
 
 /*
- * Builds the puzzle board for the current stage from a table of 25 fixed layouts. loadLevelLayout
+ * Builds the puzzle board for the current stage from a table of 25 fixed layouts. loadMode2Layout
  * drops the shared background image and calls resetGame. It may then draw a new level code with
  * generateUniqueCode, and adds the lowest decimal digit of layoutCode to the stage's base multiple
  * of five to get a board number. A switch on that number sets 1s in two byte wall grids and writes
  * the board's start values into public fields. Those start values are then copied into a second
- * set of working fields, and updateBabies runs last, once all of them are in place.
+ * set of working fields, and saveUndoState runs last, once all of them are in place.
  */
 /**
- * Holds all board state in mutable instance fields that loadLevelLayout overwrites on each load;
+ * Holds all board state in mutable instance fields that loadMode2Layout overwrites on each load;
  * most are public, so other classes can read or change them between loads.
  */
 	/**
@@ -3354,7 +3354,7 @@ public final class PuzzleCanvas extends Canvas
 	 * overwrite the values the switch sets. The copies after the switch then read the values this
 	 * board has just written.
 	 */
-	private void loadLevelLayout() {
+	private void loadMode2Layout() {
 
 		// Done before the new board is built, so no image reference from the previous board
 		// survives the load.
@@ -4130,7 +4130,7 @@ public final class PuzzleCanvas extends Canvas
 		playerDrawnCol = playerCol;
 		// Called last, after every working copy and the drawing size are set, so it sees the
 		// complete new board.
-		updateBabies();
+		saveUndoState();
 	}
 
 /*
@@ -4154,8 +4154,8 @@ public final class PuzzleCanvas extends Canvas
 			case 0: {
 				screenState = 4;
 				exitReached = false;
-				z = unloadSplash();
-				initImages();
+				z = unloadMenuImages();
+				loadGameImages();
 				// From here on z is already true, so a failure later in case 0 still makes the
 				// method report success.
 				z = true;
@@ -4173,9 +4173,9 @@ public final class PuzzleCanvas extends Canvas
 					layoutNumber = levelIndex;
 					resumable = true;
 					if (currentMode == 1) {
-						loadShape();
+						loadMode1Layout();
 					} else {
-						loadLevelLayout();
+						loadMode2Layout();
 					}
 					openDB();
 					readDB();
@@ -4287,7 +4287,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/** Paints the current page image and the scroll cursor */
-	private boolean paintScrollPages(Graphics graphics) {
+	private boolean paintHelp(Graphics graphics) {
 		boolean z = false;
 		try {
 			// Loaded on first use and kept in a static field for later paints.
@@ -4789,29 +4789,29 @@ public final class PuzzleCanvas extends Canvas
 
 /*
  * Paints a level's stack of holeImage cells on a five-column grid that grows upward from stackBottom.
- * For level N (levelIndex + 1, from 1 to 25), drawStack paints N steady cells, then calls drawGrid
+ * For level N (levelIndex + 1, from 1 to 25), drawLevelStack paints N steady cells, then calls drawLevelNumbers
  * with N, then paints cell N only on every other call. Cell k sits at column k % 5 and row k / 5,
  * with x = stackLeft + stackColumnStep * column and y = stackBottom - stackRowStep * row. The public layout
- * fields are read afresh on every call. blinkOn is the only state drawStack changes.
+ * fields are read afresh on every call. blinkOn is the only state drawLevelStack changes.
  */
 /**
- * Final Canvas subclass whose instance fields hold the pixel layout and level state that drawStack
+ * Final Canvas subclass whose instance fields hold the pixel layout and level state that drawLevelStack
  * reads, so one canvas draws one level's stack at a time. With the default field values, cell k
  * lands at x = 21 + 68 * (k % 5) and y = 424 - 78 * (k / 5), so cell 0 is at (21, 424) and cell 24
  * is at (293, 112).
  */
 	//显示Javame的内容
 	/* 画本关卡数字和底下基座 */
-	private void drawStack(Graphics g) {
+	private void drawLevelStack(Graphics g) {
 		// The flip runs before the switch and on every call, whatever the level, so each call
 		// draws the opposite blink phase from the call before. Drawing therefore changes state:
-		// two drawStack calls in a row leave blinkOn where it started, and a call for an
+		// two drawLevelStack calls in a row leave blinkOn where it started, and a call for an
 		// out-of-range level still shifts the phase seen by the next call.
 		if(blinkOn) blinkOn = false;
 		else blinkOn = true;
 		// levelIndex is widened to int before the addition, so the sum cannot wrap: 127 + 1 is
 		// 128, which matches no case. Every case follows one pattern: steady cells 0 to N-1 in
-		// row-major order, then drawGrid(g, N), then cell N under the blinkOn test. Positions are
+		// row-major order, then drawLevelNumbers(g, N), then cell N under the blinkOn test. Positions are
 		// recomputed from the fields in each case, so one cell's arithmetic repeats in every later
 		// case.
 		switch(levelIndex + 1) {
@@ -4819,10 +4819,10 @@ public final class PuzzleCanvas extends Canvas
 		// is the next one to its right.
 		case 1:
 			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			// drawGrid runs after the steady cells and before the blinking one. Later draws on a
-			// Graphics paint over earlier ones, so where they overlap, drawGrid's output covers
+			// drawLevelNumbers runs after the steady cells and before the blinking one. Later draws on a
+			// Graphics paint over earlier ones, so where they overlap, drawLevelNumbers's output covers
 			// the steady cells and is itself covered by the blinking cell.
-			drawGrid(g, 1);
+			drawLevelNumbers(g, 1);
 			// With the default fields the blinking cell is cell 1 at x = 21 + 68 = 89, y = 424. On
 			// calls where blinkOn is false this draw is skipped, so only the single steady cell
 			// and the grid are painted.
@@ -4836,9 +4836,9 @@ public final class PuzzleCanvas extends Canvas
 		case 2:
 			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			// The count passed to drawGrid equals the level number in every case, which is also
+			// The count passed to drawLevelNumbers equals the level number in every case, which is also
 			// the number of steady cells drawn just before it.
-			drawGrid(g, 2);
+			drawLevelNumbers(g, 2);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4848,7 +4848,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g, 3);
+			drawLevelNumbers(g, 3);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4859,7 +4859,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,4);
+			drawLevelNumbers(g,4);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4871,7 +4871,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,5);
+			drawLevelNumbers(g,5);
 			// Cell 5 is column 5 % 5 = 0 and row 5 / 5 = 1, so x stays at stackLeft = 21 and y
 			// becomes stackBottom - stackRowStep = 424 - 78 = 346.
 			if(blinkOn)
@@ -4888,7 +4888,7 @@ public final class PuzzleCanvas extends Canvas
 			// Row-1 cells reuse the bottom-row x offsets and subtract a single stackRowStep from
 			// stackBottom; only the y term differs from the row-0 calls above.
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,6);
+			drawLevelNumbers(g,6);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4902,7 +4902,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g, 7);
+			drawLevelNumbers(g, 7);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4917,7 +4917,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,8);
+			drawLevelNumbers(g,8);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4933,7 +4933,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,9);
+			drawLevelNumbers(g,9);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4950,7 +4950,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g, 10);
+			drawLevelNumbers(g, 10);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft , stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4970,7 +4970,7 @@ public final class PuzzleCanvas extends Canvas
 			// First cell of row 2. Rows 2, 3 and 4 subtract stackRowStep * 2, * 3 and * 4 from stackBottom,
 			// giving y 268, 190 and 112.
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,11);
+			drawLevelNumbers(g,11);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -4989,7 +4989,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,12);
+			drawLevelNumbers(g,12);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*2, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5009,7 +5009,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,13);
+			drawLevelNumbers(g,13);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5029,7 +5029,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,14);
+			drawLevelNumbers(g,14);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5051,7 +5051,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 3, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,15);
+			drawLevelNumbers(g,15);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5075,7 +5075,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			// Row 3 starts here at y = 424 - 78 * 3 = 190, the first steady cell drawn that high.
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g, 16);
+			drawLevelNumbers(g, 16);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5099,7 +5099,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 4, stackBottom - stackRowStep * 2, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,17);
+			drawLevelNumbers(g,17);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5124,7 +5124,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g, 18);
+			drawLevelNumbers(g, 18);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5149,7 +5149,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep , stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,19);
+			drawLevelNumbers(g,19);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5176,7 +5176,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep *2, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,20);
+			drawLevelNumbers(g,20);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5204,7 +5204,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep *3, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,21);
+			drawLevelNumbers(g,21);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5233,7 +5233,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep *4, stackBottom - stackRowStep*3, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,22);
+			drawLevelNumbers(g,22);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5263,7 +5263,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,23);
+			drawLevelNumbers(g,23);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5294,7 +5294,7 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			drawGrid(g,24);
+			drawLevelNumbers(g,24);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5326,8 +5326,8 @@ public final class PuzzleCanvas extends Canvas
 			drawClippedImage(g, stackLeft + stackColumnStep * 2, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep*3, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
-			// drawGrid gets 25 here, the largest count any case passes.
-			drawGrid(g,25);
+			// drawLevelNumbers gets 25 here, the largest count any case passes.
+			drawLevelNumbers(g,25);
 			if(blinkOn)
 				drawClippedImage(g, stackLeft + stackColumnStep*4, stackBottom - stackRowStep*4, holeImage, holeSrcX, holeSrcY, holeWidth, holeHeight);
 			break;
@@ -5348,7 +5348,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Draws a strip sprite at the board edge picked by exitCol/exitRow. Its length
 	 * is 35 minus a growing counter, so the visible part shrinks each paint while gateOpen is set.
 	 */
-	private void drawPlayer(Graphics graphics)
+	private void drawGate(Graphics graphics)
 	{
 		// Counters run one after the other: verticalGateFrame climbs to 35 first, and only then does
 		// horizontalGateFrame climb to 35. Both stop growing when gateOpen is false.
@@ -5405,7 +5405,7 @@ public final class PuzzleCanvas extends Canvas
 				}
 			}
 		}
-		// The marker follows the same edge choice as drawPlayer. Side columns pass (exitMarkSrcX, 0,
+		// The marker follows the same edge choice as drawGate. Side columns pass (exitMarkSrcX, 0,
 		// 13, 50); otherwise (0, 0, 50, 13) is passed, one orientation rotated from the other.
 		if (this.exitCol == 1){
 			drawClippedImage(graphics, this.verticalMarkShiftX + this.exitMarkAcross, (this.exitRow - 1) * this.cellSize + 11 + this.verticalMarkShiftY + this.exitMarkAlong, wallsImage, this.exitMarkSrcX, 0, this.exitMarkThickness, this.exitMarkLength);
@@ -5444,7 +5444,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Animates the sliding piece at column playerDrawnCol and row playerDrawnRow according to playerStep: 0
 	 * idle, 1 up, 2 down, 3 left, 4 right. When a move finishes, it commits it to the cell index.
 	 */
-	private void drawLevelSelect(Graphics graphics)
+	private void drawPlayer(Graphics graphics)
 	{
 		int left = (this.playerDrawnCol - 1) * this.cellSize + this.playerShiftX;
 		int top = (this.playerDrawnRow - 1) * this.cellSize + this.playerShiftY;
@@ -5637,7 +5637,7 @@ public final class PuzzleCanvas extends Canvas
 	 * exitCol/exitRow selects: column 1 left, column 6 right, row 1 up, otherwise
 	 * down. It counts frames with exitFrame instead of playerFrame.
 	 */
-	private void drawGameOver(Graphics graphics)
+	private void drawExitWalk(Graphics graphics)
 	{
 		try
 		{
@@ -5795,7 +5795,7 @@ public final class PuzzleCanvas extends Canvas
 					break;
 				}
 			}
-			// exitFrame is 1 after a reset, like playerFrame in drawLevelSelect.
+			// exitFrame is 1 after a reset, like playerFrame in drawPlayer.
 			this.exitFrame += 1;
 			// This test runs on every call, not just the closing frame. The sound plays whenever
 			// screenState already holds 12 or 14.
@@ -5817,7 +5817,7 @@ public final class PuzzleCanvas extends Canvas
 	 * Plays an eight-step sprite sequence at column playerCol and row playerRow from heroDieImage. Step 0
 	 * triggers sound 1. The final step switches screenState to 15 and reinitialises screen flags.
 	 */
-	private void drawCredits(Graphics graphics)
+	private void drawCaught(Graphics graphics)
 	{
 		try
 		{
@@ -5887,10 +5887,10 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Same sequence and closing step as drawCredits, but with ratTrapImage and trapFrameWidth (31). It
+	 * Same sequence and closing step as drawCaught, but with ratTrapImage and trapFrameWidth (31). It
 	 * alternates source x 0 and 31, and caughtFrame 6 also falls through.
 	 */
-	private void drawOutro(Graphics graphics)
+	private void drawTrapped(Graphics graphics)
 	{
 		try
 		{
@@ -5956,7 +5956,7 @@ public final class PuzzleCanvas extends Canvas
 	 * secondChaserRow, secondChaserCol and chaserDying. For example, chaserCol 2 and chaserRow 3 give x = 50 + 14 + 30 = 94 and y
 	 * = 100 + 10 + 24 = 134.
 	 */
-	private void drawFade(Graphics graphics)
+	private void drawChasersMeet(Graphics graphics)
 	{
 		int left = (this.chaserCol - 1) * this.cellSize + this.chaserShiftX;
 		int top = (this.chaserRow - 1) * this.cellSize + this.chaserShiftY;
@@ -5991,17 +5991,17 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 /*
- * Runs a grid chase on a Java ME canvas. planMove moves a walker from (chaserRow, chaserCol) one or two
+ * Runs a grid chase on a Java ME canvas. moveChaser moves a walker from (chaserRow, chaserCol) one or two
  * cells towards the target (playerRow, playerCol), using two wall tables, and stores each step as a
- * direction code in chaserStep and chaserSecondStep. drawPlayer and drawBox animate two figures from one sprite
+ * direction code in chaserStep and chaserSecondStep. drawChaser and drawSecondChaser animate two figures from one sprite
  * strip. Each figure's drawn row and column change only on the last frame of a step, which also
- * clears the matching timer so that finishMove runs. finishMove compares figure and marker
+ * clears the matching timer so that checkPositions runs. checkPositions compares figure and marker
  * positions to set caught, mode, exitReached or chasersMet, and it counts itself in moveCount,
- * which planMove reads and then resets. The methods return nothing and share state only through
+ * which moveChaser reads and then resets. The methods return nothing and share state only through
  * instance fields, so they depend on the order in which they are called.
  */
 	// Draws one walking frame in the given direction; after the last frame the cell position is updated.
-	private void drawPlayer(Graphics g, int state, int cheat) {
+	private void drawChaser(Graphics g, int state, int stepNumber) {
 		// Example: chaserDrawnCol = 3 and chaserDrawnRow = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
 		// + 10 + 24 = 84.
 		int tileX = (chaserDrawnCol - 1) * cellSize + chaserShiftX;
@@ -6010,7 +6010,7 @@ public final class PuzzleCanvas extends Canvas
 		int playerTop = tileY + boardTop;
 		// State 0 stands still. States 1 and 2 walk towards lower and higher chaserDrawnRow, drawn up
 		// and down. States 3 and 4 walk towards lower and higher chaserDrawnCol. These codes match
-		// planMove's step codes: 1 lowers the first coordinate and 3 lowers the second.
+		// moveChaser's step codes: 1 lowers the first coordinate and 3 lowers the second.
 		switch (state) {
 		case 0:
 			// Because chaserFrame rises by 2 per call, a start from 0 shows cases 0, 2, 4 and then
@@ -6065,11 +6065,11 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				// The drawn row changes only on this final frame, so chaserDrawnRow trails the
-				// position that planMove has already set until the animation ends.
+				// position that moveChaser has already set until the animation ends.
 				chaserDrawnRow--;
-				// cheat == 1 marks the first planned step, so chaserStep is cleared. Any other value
+				// stepNumber == 1 marks the first planned step, so chaserStep is cleared. Any other value
 				// clears chaserSecondStep, which holds the second step.
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					chaserStep = 0;
 					break;
 				}
@@ -6104,7 +6104,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnRow++;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					chaserStep = 0;
 					break;
 				}
@@ -6142,7 +6142,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnCol--;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					chaserStep = 0;
 					break;
 				}
@@ -6179,7 +6179,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnCol++;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					chaserStep = 0;
 					break;
 				}
@@ -6188,10 +6188,10 @@ public final class PuzzleCanvas extends Canvas
 			}
 			break;
 		}
-		// This test runs on every call, not only on a final frame. finishMove therefore runs each
-		// time drawPlayer is called while either timer is zero.
+		// This test runs on every call, not only on a final frame. checkPositions therefore runs each
+		// time drawChaser is called while either timer is zero.
 		if ((chaserStep == 0) || (chaserSecondStep == 0)) {
-			finishMove();
+			checkPositions();
 		}
 		// The double increment produces the even/odd frame pattern described above. A single
 		// increment would show every case in turn and lengthen each walk.
@@ -6199,10 +6199,10 @@ public final class PuzzleCanvas extends Canvas
 		chaserFrame++;
 	}
 
-	// Same walk animation as drawPlayer, for the second figure.
-	private void drawBox(Graphics g, int state, int cheat) {
-		// The layout matches drawPlayer, with secondChaserDrawnCol as the column and secondChaserDrawnRow as the row.
-		// After finishMove sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
+	// Same walk animation as drawChaser, for the second figure.
+	private void drawSecondChaser(Graphics g, int state, int stepNumber) {
+		// The layout matches drawChaser, with secondChaserDrawnCol as the column and secondChaserDrawnRow as the row.
+		// After checkPositions sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
 		// its 35-pixel width lies entirely left of x = 0.
 		int tileX = (secondChaserDrawnCol - 1) * cellSize + chaserShiftX;
 		int tileY = (secondChaserDrawnRow - 1) * cellSize + chaserShiftY;
@@ -6257,13 +6257,13 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			// A vertical walk takes seven calls (cases 0–5, then default) at 4 pixels per frame,
-			// and the row changes on the last call. cheat == 1 clears secondChaserStep; any other value
+			// and the row changes on the last call. stepNumber == 1 clears secondChaserStep; any other value
 			// clears secondChaserSecondStep.
 			default:
 				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnRow--;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					secondChaserStep = 0;
 					break;
 				}
@@ -6298,7 +6298,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnRow++;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					secondChaserStep = 0;
 					break;
 				}
@@ -6335,7 +6335,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnCol--;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					secondChaserStep = 0;
 					break;
 				}
@@ -6371,7 +6371,7 @@ public final class PuzzleCanvas extends Canvas
 				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnCol++;
-				if (cheat == 1) {
+				if (stepNumber == 1) {
 					secondChaserStep = 0;
 					break;
 				}
@@ -6380,11 +6380,11 @@ public final class PuzzleCanvas extends Canvas
 			}
 			break;
 		}
-		// As in drawPlayer, finishMove is called on every call while secondChaserStep or secondChaserSecondStep is zero.
+		// As in drawChaser, checkPositions is called on every call while secondChaserStep or secondChaserSecondStep is zero.
 		if ((secondChaserStep == 0) || (secondChaserSecondStep == 0)) {
-			finishMove();
+			checkPositions();
 		}
-		// This advances by one per call, so the box walks at half the frame rate of drawPlayer's
+		// This advances by one per call, so the box walks at half the frame rate of drawChaser's
 		// double step.
 		secondChaserFrame++;
 	}
@@ -6394,7 +6394,7 @@ public final class PuzzleCanvas extends Canvas
 	 * first match, because gateOpen is set afterwards. playSound(5) fires on every call while the
 	 * two cells match.
 	 */
-	private void checkGoalReached() {
+	private void checkKeyTaken() {
 		if ((playerRow == keyRow) && (playerCol == keyCol)) {
 			if (!gateOpen) {
 				playSound(4);
@@ -6405,7 +6405,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	// Evaluates the positions after a step: collisions, reached targets and meetings of the two figures.
-	private void finishMove() {
+	private void checkPositions() {
 		// exitReached is set only when (playerDrawnRow, playerDrawnCol) equals (exitRow,
 		// exitCol), chaserSecondStep and secondChaserSecondStep are both zero, and gateOpen is true. Every branch
 		// below that sets caught clears it again.
@@ -6448,7 +6448,7 @@ public final class PuzzleCanvas extends Canvas
 		}
 
 		// These steps run after every branch, including when none matched. moveCount therefore
-		// counts the finishMove calls since planMove last reset it.
+		// counts the checkPositions calls since moveChaser last reset it.
 		resumable = false;
 		continueHidden = true;
 		menuRow = 2;
@@ -6456,10 +6456,10 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Blocks when (secondChaserRow, secondChaserCol) equals (playerRow, playerCol), clearing exitReached as finishMove does but
+	 * Blocks when (secondChaserRow, secondChaserCol) equals (playerRow, playerCol), clearing exitReached as checkPositions does but
 	 * leaving mode and chaserSecondStep unchanged. moveCount is incremented either way.
 	 */
-	private void checkPrevPosition() {
+	private void checkSecondChaserStep() {
 		if ((secondChaserRow == playerRow) && (secondChaserCol == playerCol)) {
 			caught = true;
 			exitReached = false;
@@ -6468,7 +6468,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	// Plans up to two steps from (chaserRow, chaserCol) towards (playerRow, playerCol), avoiding walls.
-	private void planMove() {
+	private void moveChaser() {
 		// The cases are chosen in order. If chaserCol already matches the target, the walker moves only
 		// along chaserRow. If chaserRow matches, it moves only along chaserCol. Otherwise the chaserCol axis is
 		// tried first and chaserRow is the fallback. Each accepted step changes chaserRow or chaserCol
@@ -6607,8 +6607,8 @@ public final class PuzzleCanvas extends Canvas
 						chaserRow--;
 						chaserStep = 1;
 						// When the chaserCol edge was walled, the chaserCol step after a chaserRow step is
-						// added only while moveCount < 2. That means fewer than two finishMove or
-						// checkPrevPosition calls since the last plan.
+						// added only while moveCount < 2. That means fewer than two checkPositions or
+						// checkSecondChaserStep calls since the last plan.
 						if ((horizontalWalls[chaserRow - 1][chaserCol - 2] != 1) && (chaserCol >= 1) && (moveCount < 2)) {
 							chaserCol--;
 							chaserSecondStep = 3;
@@ -6695,7 +6695,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 		}
 		// Both counters are reset only after the moveCount tests above have read the old value.
-		// finishMove and checkPrevPosition then count afresh for the next plan, and drawPlayer
+		// checkPositions and checkSecondChaserStep then count afresh for the next plan, and drawChaser
 		// restarts at frame 0.
 		moveCount = 0;
 		chaserFrame = 0;
@@ -6703,16 +6703,16 @@ public final class PuzzleCanvas extends Canvas
 
 /*
  * A game canvas that keeps a grid divided by walls, a position that steps toward a target cell, a
- * running clock and a save slot in a record store. stepTowardTarget moves the position (secondChaserRow,
+ * running clock and a save slot in a record store. moveSecondChaser moves the position (secondChaserRow,
  * secondChaserCol) at most two cells toward (playerRow, playerCol). It checks the two wall tables, stores each step's
- * direction in secondChaserStep and secondChaserSecondStep, and calls checkPrevPosition after every single step. Saved state
+ * direction in secondChaserStep and secondChaserSecondStep, and calls checkSecondChaserStep after every single step. Saved state
  * is thirteen records of one decimal string each: openDB must run before readDB or writeRecords,
  * while storeData does the whole open, write and close sequence itself. The clock adds the seconds
  * since startTime to savedSeconds, which is loaded from and saved to record 6. drawClippedImage draws a
  * window of an image and then restores the full-screen clip.
  */
 	// Moves the board position up to two steps toward the target cell, going around walls.
-	private void stepTowardTarget() {
+	private void moveSecondChaser() {
 		// Same secondChaserCol as the target, so only secondChaserRow changes: a double step needs both wall entries
 		// along the way clear, otherwise a single step needs only the first one clear.
 		if (playerCol == secondChaserCol) {
@@ -6721,29 +6721,29 @@ public final class PuzzleCanvas extends Canvas
 			// stops at 4.
 			if (playerRow < secondChaserRow) {
 				if (secondChaserRow > 2) {
-					// checkPrevPosition runs after each single step, so it sees the middle cell as
+					// checkSecondChaserStep runs after each single step, so it sees the middle cell as
 					// well as the final one.
 					if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) &&
 						(verticalWalls[(secondChaserRow - 3)][secondChaserCol - 1] != 1) && ((secondChaserRow >= 2)))
 					{
 						secondChaserRow -= 1;
 						secondChaserStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						secondChaserRow -= 1;
 						secondChaserSecondStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 					else if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) && ((secondChaserRow >= 1)))
 					{
 						secondChaserRow -= 1;
 						secondChaserStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if ((verticalWalls[secondChaserRow - 2][secondChaserCol - 1] != 1) && ((secondChaserRow >= 1)))
 				{
 					secondChaserStep = 1;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 			}
 			else if (playerRow > secondChaserRow) {
@@ -6755,23 +6755,23 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						secondChaserRow += 1;
 						secondChaserSecondStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 					else if ((verticalWalls[secondChaserRow - 1][secondChaserCol - 1] != 1) && ((secondChaserRow <= gridSize - 1)))
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && ((secondChaserRow <= gridSize - 1)))
 				{
 					secondChaserRow += 1;
 					secondChaserStep = 2;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 			}
 		}
@@ -6784,23 +6784,23 @@ public final class PuzzleCanvas extends Canvas
 						(horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 3] != 1)) {
 						secondChaserCol -= 1;
 						secondChaserStep = 3;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						secondChaserCol -= 1;
 						secondChaserSecondStep = 3;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 					else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 					{
 						secondChaserCol -= 1;
 						secondChaserStep = 3;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 				{
 					secondChaserCol -= 1;
 					secondChaserStep = 3;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 			}
 			else if (playerCol > secondChaserCol) {
@@ -6812,23 +6812,23 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserCol += 1;
 						secondChaserStep = 4;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						secondChaserCol += 1;
 						secondChaserSecondStep = 4;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 					else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && ((secondChaserCol <= gridSize - 1)))
 					{
 						secondChaserCol += 1;
 						secondChaserStep = 4;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && ((secondChaserCol <= gridSize - 1)))
 				{
 					secondChaserCol += 1;
 					secondChaserStep = 4;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 			}
 		}
@@ -6843,23 +6843,23 @@ public final class PuzzleCanvas extends Canvas
 				{
 					secondChaserCol -= 1;
 					secondChaserStep = 3;
-					checkPrevPosition();
+					checkSecondChaserStep();
 					secondChaserCol -= 1;
 					secondChaserSecondStep = 3;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 				else if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 				{
 					secondChaserCol -= 1;
 					secondChaserStep = 3;
-					checkPrevPosition();
+					checkSecondChaserStep();
 
 					if (playerRow > secondChaserRow) {
 						if ((verticalWalls[(secondChaserRow - 1)][secondChaserCol - 1] != 1) && (secondChaserRow <= gridSize - 1))
 						{
 							secondChaserRow += 1;
 							secondChaserSecondStep = 2;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 					else if ((playerRow < secondChaserRow) &&
@@ -6867,7 +6867,7 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow -= 1;
 						secondChaserSecondStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if (playerRow > secondChaserRow) {
@@ -6875,13 +6875,13 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 
 						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 						{
 							secondChaserCol -= 1;
 							secondChaserSecondStep = 3;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -6890,13 +6890,13 @@ public final class PuzzleCanvas extends Canvas
 				{
 					secondChaserRow -= 1;
 					secondChaserStep = 1;
-					checkPrevPosition();
+					checkSecondChaserStep();
 
 					if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) && ((secondChaserCol >= 1)))
 					{
 						secondChaserCol -= 1;
 						secondChaserSecondStep = 3;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 			}
@@ -6905,14 +6905,14 @@ public final class PuzzleCanvas extends Canvas
 				{
 					secondChaserCol -= 1;
 					secondChaserStep = 3;
-					checkPrevPosition();
+					checkSecondChaserStep();
 
 					if (playerRow < secondChaserRow) {
 						if ((verticalWalls[(secondChaserRow - 2)][secondChaserCol - 1] != 1) && (secondChaserRow >= 1))
 						{
 							secondChaserRow -= 1;
 							secondChaserSecondStep = 1;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 					else if ((playerRow > secondChaserRow) &&
@@ -6920,7 +6920,7 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow += 1;
 						secondChaserSecondStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if (playerRow < secondChaserRow) {
@@ -6928,13 +6928,13 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow -= 1;
 						secondChaserStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 
 						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
 							(secondChaserCol >= 1) && (moveCount < 2)) {
 							secondChaserCol -= 1;
 							secondChaserSecondStep = 3;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -6943,13 +6943,13 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 
 						if ((horizontalWalls[(secondChaserRow - 1)][secondChaserCol - 2] != 1) &&
 							(secondChaserCol >= 1) && (moveCount < 2)) {
 							secondChaserCol -= 1;
 							secondChaserSecondStep = 3;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -6961,28 +6961,28 @@ public final class PuzzleCanvas extends Canvas
 					(horizontalWalls[(secondChaserRow - 1)][secondChaserCol] != 1)) {
 					secondChaserCol += 1;
 					secondChaserStep = 4;
-					checkPrevPosition();
+					checkSecondChaserStep();
 					secondChaserCol += 1;
 					secondChaserSecondStep = 4;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 				else if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1))
 				{
 					secondChaserCol += 1;
 					secondChaserStep = 4;
-					checkPrevPosition();
+					checkSecondChaserStep();
 				}
 				else if (playerRow > secondChaserRow) {
 					if (verticalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						if (horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 						{
 							secondChaserCol += 1;
 							secondChaserSecondStep = 4;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -6991,13 +6991,13 @@ public final class PuzzleCanvas extends Canvas
 				{
 					secondChaserRow -= 1;
 					secondChaserStep = 1;
-					checkPrevPosition();
+					checkSecondChaserStep();
 
 					if ((horizontalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1) && (secondChaserRow <= gridSize - 1))
 					{
 						secondChaserCol += 1;
 						secondChaserSecondStep = 4;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 			}
@@ -7006,13 +7006,13 @@ public final class PuzzleCanvas extends Canvas
 				{
 					secondChaserCol += 1;
 					secondChaserStep = 4;
-					checkPrevPosition();
+					checkSecondChaserStep();
 					if (playerRow > secondChaserRow) {
 						if (verticalWalls[(secondChaserRow - 1)][(secondChaserCol - 1)] != 1)
 						{
 							secondChaserRow += 1;
 							secondChaserSecondStep = 2;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 					else if ((playerRow < secondChaserRow) &&
@@ -7020,7 +7020,7 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow -= 1;
 						secondChaserSecondStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 					}
 				}
 				else if (playerRow < secondChaserRow) {
@@ -7028,7 +7028,7 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow -= 1;
 						secondChaserStep = 1;
-						checkPrevPosition();
+						checkSecondChaserStep();
 
 						// This follow-up secondChaserCol step also needs secondChaserCol below 6 and moveCount below 2.
 						if ((secondChaserCol < 6) && (moveCount < 2) &&
@@ -7036,7 +7036,7 @@ public final class PuzzleCanvas extends Canvas
 							(moveCount < 2)) {
 							secondChaserCol += 1;
 							secondChaserSecondStep = 4;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -7045,7 +7045,7 @@ public final class PuzzleCanvas extends Canvas
 					{
 						secondChaserRow += 1;
 						secondChaserStep = 2;
-						checkPrevPosition();
+						checkSecondChaserStep();
 						// This follow-up secondChaserCol step needs secondChaserCol below gridSize and moveCount below
 						// 2.
 						if ((moveCount < 2) && (secondChaserCol < gridSize) &&
@@ -7053,7 +7053,7 @@ public final class PuzzleCanvas extends Canvas
 							(moveCount < 2)) {
 							secondChaserCol += 1;
 							secondChaserSecondStep = 4;
-							checkPrevPosition();
+							checkSecondChaserStep();
 						}
 					}
 				}
@@ -7277,9 +7277,9 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 /*
- * Draws the screens of a MIDP canvas game and collects a high-score name. drawBasket builds one
+ * Draws the screens of a MIDP canvas game and collects a high-score name. drawPlay builds one
  * play frame in fixed layers, each later layer painting over earlier ones, and picks the optional
- * layers from byte and boolean flags held in fields. drawBabies reads score records from the
+ * layers from byte and boolean flags held in fields. drawHighScores reads score records from the
  * RecordStore and lays them out as a table of name, level and hh:mm:ss time. Text goes through
  * drawChars, which cuts 8x8 glyphs out of fontImage, and sprites go through drawClippedImage,
  * which shows one cell of a sheet by clipping; both restore the clip to the full width by
@@ -7288,7 +7288,7 @@ public final class PuzzleCanvas extends Canvas
  * with screenState 2 once saveHighScore accepts the typed name.
  */
 	// ---- drawing ----
-	private boolean drawBasket(Graphics graphics) {
+	private boolean drawPlay(Graphics graphics) {
 		// The whole frame runs in one try, so an exception in any layer prints its trace and
 		// leaves the remaining layers undrawn for this frame; the method still returns true.
 		try {
@@ -7306,43 +7306,43 @@ public final class PuzzleCanvas extends Canvas
 			// The game-over overlay replaces the level-select layer only while both exitReached and
 			// gateOpen are set.
 			if (exitReached && gateOpen) {
-				drawGameOver(graphics);
+				drawExitWalk(graphics);
 			} else {
-				drawLevelSelect(graphics);
+				drawPlayer(graphics);
 			}
 
-			drawPlayer(graphics);
+			drawGate(graphics);
 
 			// A non-zero chaserStep is drawn in style 1; otherwise both remaining branches draw
 			// chaserSecondStep in style 2, including when it is zero.
 			if (chaserStep != 0) {
-				drawPlayer(graphics, chaserStep, 1);
+				drawChaser(graphics, chaserStep, 1);
 			} else if (chaserSecondStep != 0 && chaserStep == 0) {
-				drawPlayer(graphics, chaserSecondStep, 2);
+				drawChaser(graphics, chaserSecondStep, 2);
 			} else if (chaserStep == 0 && chaserSecondStep == 0) {
-				drawPlayer(graphics, chaserSecondStep, 2);
+				drawChaser(graphics, chaserSecondStep, 2);
 			}
 
 			// The box follows the same pattern as the left babe, but only while secondChaser:
 			// secondChaserStep in style 1, else secondChaserSecondStep in style 2.
 			if (secondChaserStep != 0 && secondChaser) {
-				drawBox(graphics, secondChaserStep, 1);
+				drawSecondChaser(graphics, secondChaserStep, 1);
 			} else if (secondChaserSecondStep != 0 && secondChaserStep == 0 && secondChaser) {
-				drawBox(graphics, secondChaserSecondStep, 2);
+				drawSecondChaser(graphics, secondChaserSecondStep, 2);
 			} else if (secondChaserStep == 0 && secondChaserSecondStep == 0 && secondChaser) {
-				drawBox(graphics, secondChaserSecondStep, 2);
+				drawSecondChaser(graphics, secondChaserSecondStep, 2);
 			}
 
 			// The fade takes precedence; outro or credits appear only when caught is set and
 			// playerStep, chaserSecondStep and chaserStep are all zero. Modes other than 0 and 1
 			// draw neither.
 			if (chaserDying) {
-				drawFade(graphics);
+				drawChasersMeet(graphics);
 			} else if (caught && playerStep == 0 && chaserSecondStep == 0 && chaserStep == 0) {
 				if (caughtBy == 1) {
-					drawOutro(graphics);
+					drawTrapped(graphics);
 				} else if (caughtBy == 0) {
-					drawCredits(graphics);
+					drawCaught(graphics);
 				}
 			}
 
@@ -7354,7 +7354,7 @@ public final class PuzzleCanvas extends Canvas
 				drawBanner(graphics, 1);
 			}
 
-			drawButtons(graphics);
+			drawSoftKeys(graphics);
 			// updateElapsed runs before paintTime, so a minute boundary reached in this frame is
 			// counted in the same frame.
 			updateElapsed();
@@ -7366,7 +7366,7 @@ public final class PuzzleCanvas extends Canvas
 		return true;
 	}
 
-	private void drawBabies(Graphics graphics) {
+	private void drawHighScores(Graphics graphics) {
 		// With screenWidth 360 and screenHeight 640, top is 40, rowY is 71 and nameX is
 		// 54, so the headers sit at y 152 and at x 49, 162 and 273.
 		int top = screenWidth / 9;
@@ -7615,7 +7615,7 @@ public final class PuzzleCanvas extends Canvas
 		return lines;
 	}
 
-	private void drawButtons(Graphics graphics) {
+	private void drawSoftKeys(Graphics graphics) {
 		if (flashing) {
 			flashTicks++;
 			// The flash cell (source y 69) appears only while no babe is pending or leaving, so it
@@ -7718,11 +7718,11 @@ public final class PuzzleCanvas extends Canvas
 		}
 	}
 
-	private void drawIntro(Graphics graphics) {
+	private void drawLevelComplete(Graphics graphics) {
 		// The full-screen image is drawn first, then the stack layer, then a 37 by 10 button cell
 		// near the bottom right at (320, 629).
 		graphics.drawImage(levelCompleteImage, 0, 0, 0);
-		drawStack(graphics);
+		drawLevelStack(graphics);
 		drawClippedImage(graphics, width - 40, height - 11, menuButtonImage, 5, 90, 37, 10);
 	}
 
@@ -7745,7 +7745,7 @@ public final class PuzzleCanvas extends Canvas
 		}
 	}
 
-	private void drawGrid(Graphics graphics, int count) {
+	private void drawLevelNumbers(Graphics graphics, int count) {
 		// Icon cells are digitWidth (18) wide and digitHeight (26) tall, and cell n sits at source x
 		// n * 18. Rows stack upward from digitBottom 450 in steps of digitRowStep 88, with columns 67
 		// apart.

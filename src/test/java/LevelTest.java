@@ -14,7 +14,7 @@ import org.junit.Test;
 /** Jobs 3 to 5: a new game in each mode, the level flow (lose, key and exit, next level, win) and the clock. */
 public class LevelTest {
 
-	/** Player start cell (row, column) of layouts 1 to 5: loadShape (mode 1), then loadLevelLayout (mode 2). */
+	/** Player start cell (row, column) of layouts 1 to 5: loadMode1Layout (mode 1), then loadMode2Layout (mode 2). */
 	static final int[][][] START = { { { 4, 6 }, { 5, 3 }, { 5, 5 }, { 2, 3 }, { 6, 1 } },
 			{ { 5, 2 }, { 4, 5 }, { 1, 1 }, { 3, 2 }, { 4, 3 } } };
 
