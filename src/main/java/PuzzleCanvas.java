@@ -187,7 +187,7 @@ public final class PuzzleCanvas extends Canvas
 	public int boardTop = 24;
 	public int cellSize = 50;
 	/**
-	 * playerShiftX and playerShiftY are added to the column and row of the sliding piece.
+	 * playerShiftX and playerShiftY are added to the column and row of the player.
 	 * chaserShiftX and chaserShiftY play the same role for the sprite drawn by drawChasersMeet.
 	 */
 	public int playerShiftX = 14;
@@ -201,7 +201,7 @@ public final class PuzzleCanvas extends Canvas
 	public int chaserFrameWidth = 35;
 	public int chaserFrameHeight = 37;
 	/**
-	 * Size of one frame of the sliding piece in girlStepsImage. Frame k of a strip starts at k *
+	 * Size of one frame of the player in girlStepsImage. Frame k of a strip starts at k *
 	 * (playerFrameWidth + playerFrameGap); with playerFrameGap 0, frame 5 starts at 145.
 	 */
 	public int playerFrameWidth = 29;
@@ -630,7 +630,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	/**
 	 * trapRow/trapCol and secondTrapRow/secondTrapCol are two cells tested against (playerDrawnRow,
-	 * playerDrawnCol). A match on either sets mode 1 and blocks.
+	 * playerDrawnCol). A match on either sets caughtBy 1 and blocks.
 	 */
 	public int trapRow = 0;
 	public int trapCol = 0;
@@ -854,7 +854,7 @@ public final class PuzzleCanvas extends Canvas
 	private static Random random = new Random();
 	/**
 	 * checkPositions sets this to 0 when a figure blocks or when the figures meet. It sets 1 when a
-	 * startCell marker matches.
+	 * trap cell matches.
 	 */
 	private int caughtBy = 0;
 	private boolean showTraps;
@@ -5382,7 +5382,7 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Draws wall segments from the two grids, then the edge marker. It also draws the one-frame
-	 * crosses when showTraps is set, and the blinking door sprite when gateOpen is clear.
+	 * crosses when showTraps is set, and the blinking key sprite when gateOpen is clear.
 	 */
 	private void drawBoard(Graphics graphics)
 	{
@@ -5426,11 +5426,11 @@ public final class PuzzleCanvas extends Canvas
 			this.showTraps = false;
 		}
 		if (!this.gateOpen) {
-			// alternate between the two door frames on every call
+			// alternate between the two key frames on every call
 			if (this.blinkOn)
 			{
 				this.blinkOn = false;
-				// The two door calls differ only in source x, 121 versus 150, which is exactly
+				// The two key calls differ only in source x, 121 versus 150, which is exactly
 				// keyItemWidth apart. Returning here keeps blinkOn false until the next call.
 				drawClippedImage(graphics, (this.keyCol - 1) * this.cellSize + 23 + this.keyItemShiftX, (this.keyRow - 1) * this.cellSize + 20 + this.keyItemShiftY, girlStepsImage, this.keyItemSrcX, this.keyItemSrcY, this.keyItemWidth, this.keyItemHeight);
 				return;
@@ -5441,7 +5441,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Animates the sliding piece at column playerDrawnCol and row playerDrawnRow according to playerStep: 0
+	 * Animates the player at column playerDrawnCol and row playerDrawnRow according to playerStep: 0
 	 * idle, 1 up, 2 down, 3 left, 4 right. When a move finishes, it commits it to the cell index.
 	 */
 	private void drawPlayer(Graphics graphics)
@@ -5996,7 +5996,7 @@ public final class PuzzleCanvas extends Canvas
  * direction code in chaserStep and chaserSecondStep. drawChaser and drawSecondChaser animate two figures from one sprite
  * strip. Each figure's drawn row and column change only on the last frame of a step, which also
  * clears the matching timer so that checkPositions runs. checkPositions compares figure and marker
- * positions to set caught, mode, exitReached or chasersMet, and it counts itself in moveCount,
+ * positions to set caught, caughtBy, exitReached or chasersMet, and it counts itself in moveCount,
  * which moveChaser reads and then resets. The methods return nothing and share state only through
  * instance fields, so they depend on the order in which they are called.
  */
@@ -6202,7 +6202,7 @@ public final class PuzzleCanvas extends Canvas
 	// Same walk animation as drawChaser, for the second figure.
 	private void drawSecondChaser(Graphics g, int state, int stepNumber) {
 		// The layout matches drawChaser, with secondChaserDrawnCol as the column and secondChaserDrawnRow as the row.
-		// After checkPositions sets both to −1, the box is drawn at x = (−2)·50 + 14 + 30 = −56, so
+		// After checkPositions sets both to −1, the second chaser is drawn at x = (−2)·50 + 14 + 30 = −56, so
 		// its 35-pixel width lies entirely left of x = 0.
 		int tileX = (secondChaserDrawnCol - 1) * cellSize + chaserShiftX;
 		int tileY = (secondChaserDrawnRow - 1) * cellSize + chaserShiftY;
@@ -6384,7 +6384,7 @@ public final class PuzzleCanvas extends Canvas
 		if ((secondChaserStep == 0) || (secondChaserSecondStep == 0)) {
 			checkPositions();
 		}
-		// This advances by one per call, so the box walks at half the frame rate of drawChaser's
+		// This advances by one per call, so the second chaser walks at half the frame rate of drawChaser's
 		// double step.
 		secondChaserFrame++;
 	}
@@ -6414,9 +6414,9 @@ public final class PuzzleCanvas extends Canvas
 		}
 
 		// Only the first matching branch runs, in this order. A figure on (playerRow, playerCol) takes
-		// priority over a startCell match, and a meeting of the two figures is checked last.
-		// Example: chaserDrawnRow = 3, chaserDrawnCol = 5, playerRow = 3 and playerCol = 5 give mode 0 even if a
-		// startCell test would also match.
+		// priority over a trap match, and a meeting of the two figures is checked last.
+		// Example: chaserDrawnRow = 3, chaserDrawnCol = 5, playerRow = 3 and playerCol = 5 give caughtBy 0 even if a
+		// trap test would also match.
 		if ((chaserDrawnRow == playerRow) && (chaserDrawnCol == playerCol)) {
 			caughtBy = 0;
 			caught = true;
@@ -6457,7 +6457,7 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Blocks when (secondChaserRow, secondChaserCol) equals (playerRow, playerCol), clearing exitReached as checkPositions does but
-	 * leaving mode and chaserSecondStep unchanged. moveCount is incremented either way.
+	 * leaving caughtBy and chaserSecondStep unchanged. moveCount is incremented either way.
 	 */
 	private void checkSecondChaserStep() {
 		if ((secondChaserRow == playerRow) && (secondChaserCol == playerCol)) {
@@ -7303,7 +7303,7 @@ public final class PuzzleCanvas extends Canvas
 			}
 
 			drawBoard(graphics);
-			// The game-over overlay replaces the level-select layer only while both exitReached and
+			// The exit walk replaces the player walk only while both exitReached and
 			// gateOpen are set.
 			if (exitReached && gateOpen) {
 				drawExitWalk(graphics);
@@ -7323,7 +7323,7 @@ public final class PuzzleCanvas extends Canvas
 				drawChaser(graphics, chaserSecondStep, 2);
 			}
 
-			// The box follows the same pattern as the left babe, but only while secondChaser:
+			// The second chaser follows the same pattern as the first, but only while secondChaser:
 			// secondChaserStep in style 1, else secondChaserSecondStep in style 2.
 			if (secondChaserStep != 0 && secondChaser) {
 				drawSecondChaser(graphics, secondChaserStep, 1);
@@ -7333,7 +7333,7 @@ public final class PuzzleCanvas extends Canvas
 				drawSecondChaser(graphics, secondChaserSecondStep, 2);
 			}
 
-			// The fade takes precedence; outro or credits appear only when caught is set and
+			// The chasers meeting takes precedence; the trap or caught animation appears only when caught is set and
 			// playerStep, chaserSecondStep and chaserStep are all zero. Modes other than 0 and 1
 			// draw neither.
 			if (chaserDying) {
@@ -7618,7 +7618,7 @@ public final class PuzzleCanvas extends Canvas
 	private void drawSoftKeys(Graphics graphics) {
 		if (flashing) {
 			flashTicks++;
-			// The flash cell (source y 69) appears only while no babe is pending or leaving, so it
+			// The flash cell (source y 69) appears only while neither the player nor the chaser is walking, so it
 			// can stay hidden for the whole flash.
 			if (playerStep == 0 && chaserStep == 0 && chaserSecondStep == 0) {
 				drawClippedImage(graphics, 4, height - 10, menuButtonImage, 0, 69, 51, 23);
