@@ -1387,20 +1387,20 @@ public final class PuzzleCanvas extends Canvas
 	 * Draws the mode selection screen.
 	 */
 	private boolean paintModeSelect(Graphics g) {
-		boolean dr = false;
+		boolean ok = false;
 		try {
 			// currentMode 2 or 3 selects its own section, and any other value, including 1, draws
 			// section 1.
 			switch (currentMode) {
 
 			case 2:
-				dr = paintMode(2, g);
+				ok = paintMode(2, g);
 				break;
 			case 3:
-				dr = paintMode(3, g);
+				ok = paintMode(3, g);
 				break;
 			default:
-				dr = paintMode(1, g);
+				ok = paintMode(1, g);
 				break;
 			}
 			g.drawImage(selectImage, 5, height - 18, 0);
@@ -1409,7 +1409,7 @@ public final class PuzzleCanvas extends Canvas
 		}
 		// Returns paintMode's result, or false if an exception came first, which sends paint
 		// back to the menu.
-		return dr;
+		return ok;
 	}
 
 /*
@@ -1433,7 +1433,7 @@ public final class PuzzleCanvas extends Canvas
 	 * threw.
 	 */
 	private boolean paintMode(int mode, Graphics graphics) {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 2,
 					menuButtonsImage, 0, buttonHeight * 8, buttonWidth,
@@ -1457,10 +1457,10 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				break;
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1469,7 +1469,7 @@ public final class PuzzleCanvas extends Canvas
 	 * buffer as it was last drawn.
 	 */
 	private boolean paintGame(Graphics graphics) {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			// Created lazily once; the buffer must exist before any state writes through
 			// bufferGraphics.
@@ -1531,7 +1531,7 @@ public final class PuzzleCanvas extends Canvas
 				// cursor goes to row 1.
 				if (isHighScore()) {
 					inGame = false;
-					z = showNameEntry();
+					ok = showNameEntry();
 					initialized = true;
 					playSound(0);
 				} else {
@@ -1559,14 +1559,14 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				break;
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// Sits outside the try, so the buffer is still copied to the screen when painting threw.
 		graphics.drawImage(backBuffer, 0, 0, 0);
 		graphics.drawString(" ", 0, 10, 0);
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1585,7 +1585,7 @@ public final class PuzzleCanvas extends Canvas
 	 * then overlaid on menuRow. The select label is drawn even after an exception.
 	 */
 	private boolean drawMenu(Graphics graphics) {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			int x = menuLeft;
 			int y = menuTop;
@@ -1685,13 +1685,13 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				break;
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
 		graphics.setColor(255, 255, 0);
 		// The select label sits 5 px from the left and 18 px above the bottom edge, at (5, 622).
 		graphics.drawImage(selectImage, 5, height - 18, 0);
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1700,7 +1700,7 @@ public final class PuzzleCanvas extends Canvas
 	 * and menuButtonImage, so whichever method runs first reads them.
 	 */
 	private static boolean loadMenuImages() {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			if (bgImage == null) {
 				bgImage = Image.createImage("/storyBg.jpg");
@@ -1738,10 +1738,10 @@ public final class PuzzleCanvas extends Canvas
 			if (aboutImage == null) {
 				aboutImage = Image.createImage("/abtus.jpg");
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1749,7 +1749,7 @@ public final class PuzzleCanvas extends Canvas
 	 * System.gc runs afterwards so the dropped images can be reclaimed.
 	 */
 	private static boolean unloadMenuImages() {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			bgImage = null;
 			menuButtonsImage = null;
@@ -1761,11 +1761,11 @@ public final class PuzzleCanvas extends Canvas
 			help1Image = null;
 			help2Image = null;
 			aboutImage = null;
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
 		System.gc();
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1809,7 +1809,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private boolean loadGameImages() {
 		backgroundImage = null;
-		boolean z = false;
+		boolean ok = false;
 		try {
 			loadBoardImage();
 			if (wallsImage == null) {
@@ -1863,10 +1863,10 @@ public final class PuzzleCanvas extends Canvas
 			if (gameMessage2Image == null) {
 				gameMessage2Image = Image.createImage("/gamemessage2.png");
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1874,7 +1874,7 @@ public final class PuzzleCanvas extends Canvas
 	 * keyImage and fontImage are kept.
 	 */
 	private static boolean unloadGameImages() {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			boardImage = null;
 			frameImage = null;
@@ -1889,11 +1889,11 @@ public final class PuzzleCanvas extends Canvas
 			girlAnimImage = null;
 			gameMessage1Image = null;
 			gameMessage2Image = null;
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
 		System.gc();
-		return z;
+		return ok;
 	}
 
 	/**
@@ -1901,7 +1901,7 @@ public final class PuzzleCanvas extends Canvas
 	 * loseImage and girlAnimImage.
 	 */
 	private static boolean releaseGameImages() {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			boardImage = null;
 			frameImage = null;
@@ -1914,11 +1914,11 @@ public final class PuzzleCanvas extends Canvas
 			backgroundImage = null;
 			gameMessage1Image = null;
 			gameMessage2Image = null;
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
 		System.gc();
-		return z;
+		return ok;
 	}
 
 	/**
@@ -2156,7 +2156,7 @@ public final class PuzzleCanvas extends Canvas
 		} catch (Exception e) {
 		}
 		backgroundImage = null;
-		boolean z = false;
+		boolean ok = false;
 		try {
 			switch (keyCode) {
 			case -6:
@@ -2201,11 +2201,11 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				break;
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return z;
+		return ok;
 	}
 
 	/**
@@ -2214,7 +2214,7 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private boolean modeSelect(int keyCode) {
 		backgroundImage = null;
-		boolean z = false;
+		boolean ok = false;
 		try {
 			switch (keyCode) {
 			case -7:
@@ -2301,11 +2301,11 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			}
 			repaint();
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return z;
+		return ok;
 	}
 
 /*
@@ -2660,34 +2660,34 @@ public final class PuzzleCanvas extends Canvas
 
 	// Builds a five digit number from the digits 1..5, each used once, in random order.
 	private static int generateUniqueCode() {
-		int uniqueIntCode = 0;
-		int temArr[] = { 0, 0, 0, 0, 0 };
-		int countEqu = 0;
+		int code = 0;
+		int digits[] = { 0, 0, 0, 0, 0 };
+		int count = 0;
 
 		while (true) {
 			// random number generation
-			uniqueIntCode = PuzzleCanvas.randomInRange(1, 5);
-			// Only entries 0 to countEqu are checked. Entry countEqu is still 0 and cannot match a
+			code = PuzzleCanvas.randomInRange(1, 5);
+			// Only entries 0 to count are checked. Entry count is still 0 and cannot match a
 			// draw of 1 or more, so a new value is stored there and a repeated value is discarded.
-			for (int j = 0; j <= countEqu; j++) {
+			for (int j = 0; j <= count; j++) {
 
-				if (uniqueIntCode == temArr[j]) {
+				if (code == digits[j]) {
 					break;
-				} else if (j == countEqu) {
+				} else if (j == count) {
 
-					temArr[j] = uniqueIntCode;
-					countEqu++;
+					digits[j] = code;
+					count++;
 					break;
 				}
 			}
-			if (countEqu == 5)
+			if (count == 5)
 				break;
 		}
-		// The first digit drawn becomes the units digit. For example, temArr {3,1,5,2,4} gives
+		// The first digit drawn becomes the units digit. For example, digits {3,1,5,2,4} gives
 		// 42513.
-		uniqueIntCode = temArr[4] * 10000 + temArr[3] * 1000 + temArr[2] * 100
-				+ temArr[1] * 10 + temArr[0];
-		return uniqueIntCode;
+		code = digits[4] * 10000 + digits[3] * 1000 + digits[2] * 100
+				+ digits[1] * 10 + digits[0];
+		return code;
 	}
 
 	private void saveUndoState() {
@@ -4148,17 +4148,17 @@ public final class PuzzleCanvas extends Canvas
 	/** Acts on the entry selected in the main menu */
 	private boolean handleMenuSelection() {
 		backgroundImage = null;
-		boolean z = false;
+		boolean ok = false;
 		try {
 			switch (menuRow) {
 			case 0: {
 				screenState = 4;
 				exitReached = false;
-				z = unloadMenuImages();
+				ok = unloadMenuImages();
 				loadGameImages();
-				// From here on z is already true, so a failure later in case 0 still makes the
+				// From here on ok is already true, so a failure later in case 0 still makes the
 				// method report success.
-				z = true;
+				ok = true;
 				flashTicks = 0;
 				paused = false;
 				// Fresh-start path, taken when no game has ended and play is not returning from
@@ -4257,15 +4257,15 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			}
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	/** Paints the settings screen */
 	private boolean paintSettingsScreen(Graphics graphics) {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			// Draws three menuButtonsImage strips, at rows 4, 1 and 5 below menuTop, taken from source rows
 			// 11, 10 and 12. Row 4, for example, lands at y = 150 + 33 × 4 = 282 and comes from
@@ -4280,15 +4280,15 @@ public final class PuzzleCanvas extends Canvas
 			} else {
 				drawClippedImage(graphics, menuLeft, menuTop + buttonHeight * 5, menuHighlightImage, 0, buttonHeight * 12, buttonWidth, buttonHeight);
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	/** Paints the current page image and the scroll cursor */
 	private boolean paintHelp(Graphics graphics) {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			// Loaded on first use and kept in a static field for later paints.
 			if (scrollCursorImage == null) {
@@ -4308,20 +4308,20 @@ public final class PuzzleCanvas extends Canvas
 			} else if (helpPage == 1) {
 				drawClippedImage(graphics, width / 2 - 5, height - 10, scrollCursorImage, 0, 0, 10, 10);
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 		}
-		return z;
+		return ok;
 	}
 
 	private boolean initSound() {
-		boolean z = false;
+		boolean ok = false;
 		try {
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 			soundOn = false;
 		}
-		return z;
+		return ok;
 	}
 
 	/** Creates the player for the given sound id */
@@ -4378,7 +4378,7 @@ public final class PuzzleCanvas extends Canvas
 
 	/** Replaces the current player with the given sound and starts it if sound is on */
 	private boolean playSound(int soundId) {
-		boolean z = true;
+		boolean ok = true;
 		closeSound();
 		loadSound(soundId);
 		if (soundOn) {
@@ -4445,11 +4445,11 @@ public final class PuzzleCanvas extends Canvas
 				// Reached, for example, when loading failed and sound is null; the player is
 				// released and the method returns false.
 				closeSound();
-				z = false;
+				ok = false;
 				System.out.println("i am soundplay");
 			}
 		}
-		return z;
+		return ok;
 	}
 
 	/**
@@ -4523,7 +4523,7 @@ public final class PuzzleCanvas extends Canvas
 	/** Opens the record store and fills it with default records when empty */
 	private boolean openRecordStore() {
 		String s = "Player*0:120000";
-		boolean z;
+		boolean ok;
 		try {
 			// The second argument creates the store when it does not exist yet.
 			recordStore = RecordStore.openRecordStore(Constants.recordStoreName, true);
@@ -4536,11 +4536,11 @@ public final class PuzzleCanvas extends Canvas
 					recordStore.addRecord(s.getBytes(), 0, s.length());
 				}
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
-			z = false;
+			ok = false;
 		}
-		return z;
+		return ok;
 	}
 
 	/** Resets the records of the current game mode to the default record */
@@ -4549,7 +4549,7 @@ public final class PuzzleCanvas extends Canvas
 		// The range comes from the current currentMode; for any other mode the previous range stays
 		// in place.
 		setRecordRange();
-		boolean z;
+		boolean ok;
 		try {
 			recordStore = RecordStore.openRecordStore(Constants.recordStoreName, true);
 			// Writes ids from firstRecordId through lastRecordId + 1; in game mode 1 that means ids 1
@@ -4557,11 +4557,11 @@ public final class PuzzleCanvas extends Canvas
 			for (int recordId = this.firstRecordId; recordId <= lastRecordId + 1; recordId++) {
 				recordStore.setRecord(recordId, s.getBytes(), 0, s.length());
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
-			z = false;
+			ok = false;
 		}
-		return z;
+		return ok;
 	}
 
 	private String readRecord(int recordId) {
@@ -4588,7 +4588,7 @@ public final class PuzzleCanvas extends Canvas
 
 	/** Records are stored as "name*level:time" */
 	private boolean isHighScore() {
-		boolean z = false;
+		boolean ok = false;
 		long time = 0L;
 		int recordLevel = 0;
 		boolean rangeSet = setRecordRange();
@@ -4608,20 +4608,20 @@ public final class PuzzleCanvas extends Canvas
 				// The current result qualifies if it reached a higher level, or the same level in
 				// a shorter time; level 0 never qualifies.
 				if (recordLevel < levelIndex && levelIndex != 0) {
-					z = true;
+					ok = true;
 				} else if (time > elapsedSeconds && recordLevel == levelIndex && levelIndex != 0) {
-					z = true;
+					ok = true;
 				}
 			}
 		} catch (Exception e) {
-			z = false;
+			ok = false;
 		}
-		return z;
+		return ok;
 	}
 
 	/** Sets the range of record ids that belongs to the current game mode */
 	private boolean setRecordRange() {
-		boolean z = false;
+		boolean ok = false;
 		try {
 			switch (currentMode) {
 			case 1:
@@ -4640,11 +4640,11 @@ public final class PuzzleCanvas extends Canvas
 			default:
 				break;
 			}
-			z = true;
+			ok = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return z;
+		return ok;
 	}
 
 	/** Inserts the current result under the given name and stores the sorted table */
@@ -4662,7 +4662,7 @@ public final class PuzzleCanvas extends Canvas
 			name = name.substring(0, 6);
 		}
 		String newRecord = name + "*" + levelIndex + ":" + elapsedSeconds;
-		boolean z;
+		boolean ok;
 		try {
 			// Relies on the range from an earlier setRecordRange call. In game mode 1 it reads ids
 			// 1 to 4 into slots 0 to 3, and the new result goes into slot 4.
@@ -4719,11 +4719,11 @@ public final class PuzzleCanvas extends Canvas
 			}
 			// Closes the store, so metastore must be opened again before further record calls.
 			recordStore.closeRecordStore();
-			z = true;
+			ok = true;
 		} catch (Exception e) {
-			z = false;
+			ok = false;
 		}
-		return z;
+		return ok;
 	}
 
 	/** Paints the given number of seconds as hh:mm:ss */
@@ -6002,12 +6002,12 @@ public final class PuzzleCanvas extends Canvas
  */
 	// Draws one walking frame in the given direction; after the last frame the cell position is updated.
 	private void drawChaser(Graphics g, int state, int stepNumber) {
-		// Example: chaserDrawnCol = 3 and chaserDrawnRow = 2 give playerLeft = 2·50 + 14 + 30 = 144 and playerTop = 50
+		// Example: chaserDrawnCol = 3 and chaserDrawnRow = 2 give chaserLeft = 2·50 + 14 + 30 = 144 and chaserTop = 50
 		// + 10 + 24 = 84.
 		int tileX = (chaserDrawnCol - 1) * cellSize + chaserShiftX;
 		int tileY = (chaserDrawnRow - 1) * cellSize + chaserShiftY;
-		int playerLeft = tileX + boardLeft;
-		int playerTop = tileY + boardTop;
+		int chaserLeft = tileX + boardLeft;
+		int chaserTop = tileY + boardTop;
 		// State 0 stands still. States 1 and 2 walk towards lower and higher chaserDrawnRow, drawn up
 		// and down. States 3 and 4 walk towards lower and higher chaserDrawnCol. These codes match
 		// moveChaser's step codes: 1 lowers the first coordinate and 3 lowers the second.
@@ -6015,25 +6015,25 @@ public final class PuzzleCanvas extends Canvas
 		case 0:
 			// Because chaserFrame rises by 2 per call, a start from 0 shows cases 0, 2, 4 and then
 			// default. Default sets chaserFrame to 1, so the figure then alternates between case 3
-			// and default, shifting between playerLeft and playerLeft − 1.
+			// and default, shifting between chaserLeft and chaserLeft − 1.
 			switch (chaserFrame) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 1, chaserTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft - 1, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 1, chaserTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				break;
 			}
@@ -6044,25 +6044,25 @@ public final class PuzzleCanvas extends Canvas
 			// up. The odd cases appear only after a default has set chaserFrame to 1.
 			switch (chaserFrame) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft, playerTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft, playerTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				// The drawn row changes only on this final frame, so chaserDrawnRow trails the
 				// position that moveChaser has already set until the animation ends.
@@ -6083,25 +6083,25 @@ public final class PuzzleCanvas extends Canvas
 		case 2:
 			switch (chaserFrame) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft, playerTop + 4, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 4, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft, playerTop + 8, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 8, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft, playerTop + 12, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 12, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft, playerTop + 16, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 16, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 20, boyImage, 0, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft, playerTop + 20, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop + 20, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnRow++;
 				if (stepNumber == 1) {
@@ -6118,28 +6118,28 @@ public final class PuzzleCanvas extends Canvas
 			// default) and reach 24 pixels before chaserDrawnCol changes.
 			switch (chaserFrame) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft - 4, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 4, chaserTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft - 8, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 8, chaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft - 12, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 12, chaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft - 16, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 16, chaserTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft - 20, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 20, chaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 24, chaserTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft - 24, playerTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft - 24, chaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnCol--;
 				if (stepNumber == 1) {
@@ -6155,28 +6155,28 @@ public final class PuzzleCanvas extends Canvas
 		case 4:
 			switch (chaserFrame) {
 			case 0:
-				drawClippedImage(g, playerLeft, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft, chaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, playerLeft + 4, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 4, chaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, playerLeft + 8, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 8, chaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, playerLeft + 12, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 12, chaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, playerLeft + 16, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 16, chaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, playerLeft + 20, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 20, chaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 24, chaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, playerLeft + 24, playerTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, chaserLeft + 24, chaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				chaserFrame = 1;
 				chaserDrawnCol++;
 				if (stepNumber == 1) {
@@ -7216,20 +7216,20 @@ public final class PuzzleCanvas extends Canvas
 	 * them. The string length equals the byte count for digits and a minus sign. An exception
 	 * stops the remaining writes without notice, and 1 is always returned.
 	 */
-	private int writeRecords(int paramDifficultyLevel, int paramX, int yStart, int numRecords, int paramBabiesSaved, long paramClockTime1, int paramY2, int paramCellPosY, int paramCellPosY2, int paramX1, int paramY1, int paramX2) {
+	private int writeRecords(int levelNumber, int chaserRow, int chaserCol, int playerRow, int playerCol, long seconds, int mode, int layoutCode, int layoutNumber, int secondChaserRow, int secondChaserCol, int gateShut) {
 		try {
-			recordStore.setRecord(1, String.valueOf(paramDifficultyLevel).getBytes(), 0, String.valueOf(paramDifficultyLevel).length());
-			recordStore.setRecord(2, String.valueOf(paramX).getBytes(), 0, String.valueOf(paramX).length());
-			recordStore.setRecord(3, String.valueOf(yStart).getBytes(), 0, String.valueOf(yStart).length());
-			recordStore.setRecord(4, String.valueOf(numRecords).getBytes(), 0, String.valueOf(numRecords).length());
-			recordStore.setRecord(5, String.valueOf(paramBabiesSaved).getBytes(), 0, String.valueOf(paramBabiesSaved).length());
-			recordStore.setRecord(6, String.valueOf(paramClockTime1).getBytes(), 0, String.valueOf(paramClockTime1).length());
-			recordStore.setRecord(7, String.valueOf(paramY2).getBytes(), 0, String.valueOf(paramY2).length());
-			recordStore.setRecord(8, String.valueOf(paramCellPosY).getBytes(), 0, String.valueOf(paramCellPosY).length());
-			recordStore.setRecord(9, String.valueOf(paramCellPosY2).getBytes(), 0, String.valueOf(paramCellPosY2).length());
-			recordStore.setRecord(10, String.valueOf(paramX1).getBytes(), 0, String.valueOf(paramX1).length());
-			recordStore.setRecord(11, String.valueOf(paramY1).getBytes(), 0, String.valueOf(paramY1).length());
-			recordStore.setRecord(12, String.valueOf(paramX2).getBytes(), 0, String.valueOf(paramX2).length());
+			recordStore.setRecord(1, String.valueOf(levelNumber).getBytes(), 0, String.valueOf(levelNumber).length());
+			recordStore.setRecord(2, String.valueOf(chaserRow).getBytes(), 0, String.valueOf(chaserRow).length());
+			recordStore.setRecord(3, String.valueOf(chaserCol).getBytes(), 0, String.valueOf(chaserCol).length());
+			recordStore.setRecord(4, String.valueOf(playerRow).getBytes(), 0, String.valueOf(playerRow).length());
+			recordStore.setRecord(5, String.valueOf(playerCol).getBytes(), 0, String.valueOf(playerCol).length());
+			recordStore.setRecord(6, String.valueOf(seconds).getBytes(), 0, String.valueOf(seconds).length());
+			recordStore.setRecord(7, String.valueOf(mode).getBytes(), 0, String.valueOf(mode).length());
+			recordStore.setRecord(8, String.valueOf(layoutCode).getBytes(), 0, String.valueOf(layoutCode).length());
+			recordStore.setRecord(9, String.valueOf(layoutNumber).getBytes(), 0, String.valueOf(layoutNumber).length());
+			recordStore.setRecord(10, String.valueOf(secondChaserRow).getBytes(), 0, String.valueOf(secondChaserRow).length());
+			recordStore.setRecord(11, String.valueOf(secondChaserCol).getBytes(), 0, String.valueOf(secondChaserCol).length());
+			recordStore.setRecord(12, String.valueOf(gateShut).getBytes(), 0, String.valueOf(gateShut).length());
 		} catch (Exception e) {
 		}
 
@@ -7238,11 +7238,11 @@ public final class PuzzleCanvas extends Canvas
 
 	/**
 	 * Opens the store, writes one full save and closes it, so callers need no open store. Records
-	 * 1 to 5 take difficultyLevel1+1, xStart1 (chaserRow), yStart1 (chaserCol), cellPosY1 (playerRow) and
-	 * cellPosX1 (playerCol); records 10 and 11 take x (secondChaserRow) and difficultyLevel (secondChaserCol). Records 6
-	 * to 9 and 12 take elapsedSeconds, currentMode, layoutCodeAtLevel, layoutNumber and gateShut.
+	 * 1 to 5 take levelIndex+1, chaserRow, chaserCol, playerRow and playerCol; records 10 and 11
+	 * take secondChaserRow and secondChaserCol. Records 6 to 9 and 12 take elapsedSeconds,
+	 * currentMode, layoutCodeAtLevel, layoutNumber and gateShut.
 	 */
-	private int storeData(int difficultyLevel1, int xStart1, int yStart1, int cellPosY1, int cellPosX1, int x, int difficultyLevel)
+	private int storeData(int levelIndex, int chaserRow, int chaserCol, int playerRow, int playerCol, int secondChaserRow, int secondChaserCol)
 	{
 		try
 		{
@@ -7255,7 +7255,7 @@ public final class PuzzleCanvas extends Canvas
 				gateShut = 1;
 			// The +1 matches readDB's decrement of record 1, so levelIndex comes back unchanged
 			// after a save and a load.
-			writeRecords(difficultyLevel1 + 1, xStart1, yStart1, cellPosY1, cellPosX1, elapsedSeconds, currentMode, layoutCodeAtLevel, layoutNumber, x, difficultyLevel, gateShut);
+			writeRecords(levelIndex + 1, chaserRow, chaserCol, playerRow, playerCol, elapsedSeconds, currentMode, layoutCodeAtLevel, layoutNumber, secondChaserRow, secondChaserCol, gateShut);
 			closeDB();
 		}
 		catch (Exception e) {
@@ -7267,13 +7267,13 @@ public final class PuzzleCanvas extends Canvas
 	{
 		// Example: 12,700 ms since startTime with pausedSeconds 2 gives 12 - 2 = 10; integer
 		// division drops the partial second.
-		long l = (System.currentTimeMillis() - startTime) / 1000L - pausedSeconds;
+		long seconds = (System.currentTimeMillis() - startTime) / 1000L - pausedSeconds;
 
 		// Adding the loaded savedSeconds continues a saved total; with savedSeconds 100 the example above
 		// returns 110.
-		l += savedSeconds;
+		seconds += savedSeconds;
 
-		return l;
+		return seconds;
 	}
 
 /*
@@ -7367,11 +7367,11 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	private void drawHighScores(Graphics graphics) {
-		// With screenWidth 360 and screenHeight 640, top is 40, rowY is 71 and nameX is
+		// With screenWidth 360 and screenHeight 640, left is 40, rowY is 71 and nameX is
 		// 54, so the headers sit at y 152 and at x 49, 162 and 273.
-		int top = screenWidth / 9;
+		int left = screenWidth / 9;
 		int rowY = screenHeight / 9;
-		int nameX = top + scoreNameShift;
+		int nameX = left + scoreNameShift;
 		int unit = scoreColumnUnit;
 
 		drawChars(graphics, "Name".toCharArray(), nameX - 5, rowY + screenHeight / 8 + 1);
