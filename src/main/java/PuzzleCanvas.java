@@ -5386,7 +5386,6 @@ public final class PuzzleCanvas extends Canvas
 	 */
 	private void drawBoard(Graphics graphics)
 	{
-		int i = 0;
 		// Horizontal segment (row, col) sits at x = (col + 1) * 50 + 30 - 6 and y = row * 50 + 24
 		// + 4. Row 0, column 0 lands at (74, 28).
 		for (int row = 0; row < 6; row++) {
@@ -5452,7 +5451,7 @@ public final class PuzzleCanvas extends Canvas
 		int y = top + this.boardTop;
 		switch (this.playerStep)
 		{
-		// Idle cycle: playerFrame 0 to 12 draws at rest, 13 to 19 nudges the piece 2 px left and 1 px
+		// Idle cycle: playerFrame 0 to 12 draws at rest, 13 to 19 nudges the player 2 px left and 1 px
 		// down, and 20 or more resets.
 		case 0:
 			switch (this.playerFrame) {
@@ -5512,7 +5511,7 @@ public final class PuzzleCanvas extends Canvas
 				break;
 			default:
 				// The seventh call holds the 20 px offset, then decrements playerDrawnRow. The next
-				// call's base y is a full cellSize (50 px) higher, so the piece jumps the
+				// call's base y is a full cellSize (50 px) higher, so the player jumps the
 				// remaining 30 px.
 				drawClippedImage(graphics, x, y - 20, girlStepsImage, this.playerFrameWidth * 2 + this.playerFrameGap * 2, 0, this.playerFrameWidth, this.playerFrameHeight);
 				this.playerFrame = 0;
@@ -5633,7 +5632,7 @@ public final class PuzzleCanvas extends Canvas
 	}
 
 	/**
-	 * Plays the sliding-piece animation in the direction of the board edge that
+	 * Plays the player's exit walk in the direction of the board edge that
 	 * exitCol/exitRow selects: column 1 left, column 6 right, row 1 up, otherwise
 	 * down. It counts frames with exitFrame instead of playerFrame.
 	 */
@@ -7287,7 +7286,6 @@ public final class PuzzleCanvas extends Canvas
  * call. showNameEntry swaps the display to a Form, and commandAction swaps back to this canvas
  * with screenState 2 once saveHighScore accepts the typed name.
  */
-	// ---- drawing ----
 	private boolean drawPlay(Graphics graphics) {
 		// The whole frame runs in one try, so an exception in any layer prints its trace and
 		// leaves the remaining layers undrawn for this frame; the method still returns true.

@@ -129,7 +129,7 @@ public class PlayTest {
 		assertEquals("P3,5 C3,2 C4,2", drawn(canvas));
 	}
 
-	/** Issue 4: with the placeholder art a move is drawn to its end, and then the next move (a pad tap) is taken. */
+	/** With the placeholder art a move is drawn to its end, and then the next move (a pad tap) is taken. */
 	@Test
 	public void aMoveFinishesAndTheNextIsTaken() throws Exception {
 		PuzzleCanvas canvas = play();
