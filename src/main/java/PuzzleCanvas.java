@@ -2395,8 +2395,8 @@ public final class PuzzleCanvas extends Canvas
 				// Reached for any key, including ones with no case, so the method returns true
 				// unless a write or close threw.
 				result = true;
-			} catch (Exception rse) {
-				rse.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		} catch (RecordStoreException rse) {
 			rse.printStackTrace();
@@ -5804,9 +5804,9 @@ public final class PuzzleCanvas extends Canvas
 				playSound(2);
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 		// Outside the try block, so another paint is requested even when an exception was caught.
 		repaint();
@@ -5878,9 +5878,9 @@ public final class PuzzleCanvas extends Canvas
 			this.caughtFrame += 1;
 			return;
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 			return;
 		}
 	}
@@ -5943,9 +5943,9 @@ public final class PuzzleCanvas extends Canvas
 			this.caughtFrame += 1;
 			return;
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 			return;
 		}
 	}
