@@ -11,7 +11,7 @@ import javax.microedition.media.Player;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 3 to 5: a new game in each mode, the level flow (lose, key and exit, next level, win) and the clock. */
+/** A new game in each mode, the level flow (lose, key and exit, next level, win) and the clock. */
 public class LevelTest {
 
 	/** Player start cell (row, column) of layouts 1 to 5: loadMode1Layout (mode 1), then loadMode2Layout (mode 2). */
@@ -190,7 +190,7 @@ public class LevelTest {
 	}
 
 	/**
-	 * The rule under the level jobs: each group of five levels draws a new code, a permutation of
+	 * The rule under the level flow: each group of five levels draws a new code, a permutation of
 	 * 1 to 5, and level n of the group plays layout 5 * group + the code's n-th digit from the
 	 * right, on the group's board; so 25 levels play the 25 layouts of the mode once each.
 	 */

@@ -17,7 +17,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Jobs 11, 12 and 14: pause and resume, save and continue, hidden and shown by the host. */
+/** Pause and resume, save and continue, hidden and shown by the host. */
 public class PauseTest {
 
 	/** The clock as the next play frame shows it. */

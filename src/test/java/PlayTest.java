@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Job 4, part A: moves, walls, the chasers' answers and undo in play, by keys and taps. */
+/** Moves, walls, the chasers' answers and undo in play, by keys and taps. */
 public class PlayTest {
 
 	/** Flat colour of the placeholder girl-steps.png, the player's sprite. */

@@ -13,7 +13,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Jobs 6 and 7: the name entry after a result, and the high-score table per mode. */
+/** The name entry after a result, and the high-score table per mode. */
 public class ScoresTest {
 
 	private static final String DEFAULT = "Player*0:120000";
