@@ -59,9 +59,8 @@ public final class PuzzleCanvas extends Canvas
 	 * loadMode1Layout never touches them.
 	 */
 	/**
-	 * drawLevelStack does not read helpTapBottom. It uses stackLeft (21) only as the x of the leftmost
-	 * stack column, and every other column adds a multiple of stackColumnStep to it. padMiddleTop (424)
-	 * matters here only as the value copied into stackBottom on the next line.
+	 * helpTapBottom, helpTapLeftInset and helpTapRightInset bound the help screen's tap area for
+	 * the down key; any other tap there sends the up key, and either one flips the page.
 	 */
 	public int helpTapBottom = 96;
 	/**
@@ -127,10 +126,8 @@ public final class PuzzleCanvas extends Canvas
 	public int babeX = width;
 	public int stackLeft = 21;
 	/**
-	 * Java runs instance field initializers in textual order, so padMiddleTop is already 424 when
-	 * this copy is made. Because it is a plain int copy, assigning padMiddleTop later leaves stackBottom
-	 * at 424. stackBottom is the y of the bottom row, and each higher row subtracts one more stackRowStep
-	 * from it.
+	 * stackLeft is the x of the leftmost stack column and stackBottom the y of the bottom row; each
+	 * higher row subtracts one more stackRowStep from it.
 	 */
 	public int stackBottom = 424;
 	/**
