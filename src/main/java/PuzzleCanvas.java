@@ -2489,8 +2489,7 @@ public final class PuzzleCanvas extends Canvas
 						flashing = true;
 						flashTicks = 0;
 						try {
-							ByteArrayOutputStream baos = new ByteArrayOutputStream();
-							byte[] data = baos.toByteArray();
+							byte[] data = new byte[0];
 							RecordStore r = RecordStore.openRecordStore("Digeebird", true);
 							// Record store errors are swallowed, and storeData still runs with
 							// the current level, board and cell values.
