@@ -3369,7 +3369,7 @@ public final class PuzzleCanvas extends Canvas
 
 		// Lowest decimal digit of layoutCode, 0 to 9 for a non-negative value; for example,
 		// layoutCode 342 gives 2.
-		int levelNumber = layoutCode % 10;
+		int digit = layoutCode % 10;
 
 		// Saved before the division below, so the value this digit was taken from stays readable.
 		layoutCodeAtLevel = layoutCode;
@@ -3378,7 +3378,7 @@ public final class PuzzleCanvas extends Canvas
 		layoutCode = layoutCode / 10;
 
 		// the actual board number
-		layoutNumber = levelIndex / 5 * 5 + levelNumber;
+		layoutNumber = levelIndex / 5 * 5 + digit;
 
 		// Example: levelIndex 7 and digit 2 give 7 / 5 * 5 + 2 = 5 + 2 = 7, so board 7 is loaded.
 		// The digit can reach 9, so a board need not lie in the stage's own block of five: stage 0
@@ -6201,8 +6201,8 @@ public final class PuzzleCanvas extends Canvas
 		// its 35-pixel width lies entirely left of x = 0.
 		int tileX = (secondChaserDrawnCol - 1) * cellSize + chaserShiftX;
 		int tileY = (secondChaserDrawnRow - 1) * cellSize + chaserShiftY;
-		int boxLeft = tileX + boardLeft;
-		int boxTop = tileY + boardTop;
+		int secondChaserLeft = tileX + boardLeft;
+		int secondChaserTop = tileY + boardTop;
 		switch (state) {
 		case 0:
 			// secondChaserFrame rises by 1 per call, so every case is shown. In the idle state, default
@@ -6210,22 +6210,22 @@ public final class PuzzleCanvas extends Canvas
 			// default.
 			switch (secondChaserFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 1, secondChaserTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, chaserFrameWidth * 3, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft - 1, boxTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 1, secondChaserTop, boyImage, chaserFrameWidth, 0, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				break;
 			}
@@ -6234,28 +6234,28 @@ public final class PuzzleCanvas extends Canvas
 		case 1:
 			switch (secondChaserFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 4, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft, boxTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 8, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 12, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 16, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 20, boyImage, chaserFrameWidth * 3, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			// A vertical walk takes seven calls (cases 0–5, then default) at 4 pixels per frame,
 			// and the row changes on the last call. stepNumber == 1 clears secondChaserStep; any other value
 			// clears secondChaserSecondStep.
 			default:
-				drawClippedImage(g, boxLeft, boxTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop - 20, boyImage, chaserFrameWidth * 2, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnRow--;
 				if (stepNumber == 1) {
@@ -6272,25 +6272,25 @@ public final class PuzzleCanvas extends Canvas
 		case 2:
 			switch (secondChaserFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft, boxTop + 4, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 4, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft, boxTop + 8, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 8, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft, boxTop + 12, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 12, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft, boxTop + 16, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 16, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft, boxTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop + 20, boyImage, 0, 0, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnRow++;
 				if (stepNumber == 1) {
@@ -6306,28 +6306,28 @@ public final class PuzzleCanvas extends Canvas
 		case 3:
 			switch (secondChaserFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft - 4, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 4, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft - 8, boxTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 8, secondChaserTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft - 12, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 12, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft - 16, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 16, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft - 20, boxTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 20, secondChaserTop, boyImage, chaserFrameWidth * 5, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 24, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft - 24, boxTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft - 24, secondChaserTop, boyImage, chaserFrameWidth * 4, chaserFrameHeight, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnCol--;
 				if (stepNumber == 1) {
@@ -6342,28 +6342,28 @@ public final class PuzzleCanvas extends Canvas
 		case 4:
 			switch (secondChaserFrame) {
 			case 0:
-				drawClippedImage(g, boxLeft, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 1:
-				drawClippedImage(g, boxLeft + 4, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 4, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 2:
-				drawClippedImage(g, boxLeft + 8, boxTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 8, secondChaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 3:
-				drawClippedImage(g, boxLeft + 12, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 12, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 4:
-				drawClippedImage(g, boxLeft + 16, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 16, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 5:
-				drawClippedImage(g, boxLeft + 20, boxTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 20, secondChaserTop, boyImage, chaserFrameWidth * 5, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			case 6:
-				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 24, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				break;
 			default:
-				drawClippedImage(g, boxLeft + 24, boxTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
+				drawClippedImage(g, secondChaserLeft + 24, secondChaserTop, boyImage, chaserFrameWidth * 4, 0, chaserFrameWidth, chaserFrameHeight);
 				secondChaserFrame = 0;
 				secondChaserDrawnCol++;
 				if (stepNumber == 1) {
